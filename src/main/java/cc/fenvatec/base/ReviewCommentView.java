@@ -1,0 +1,377 @@
+package cc.fenvatec.base;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.fenvatec.R;
+import cc.fenvatec.adapter.StickyTitleAdapter;
+import cc.fenvatec.adapter.cms.CustomAdvLayoutAdapter;
+import cc.fenvatec.adapter.cms.ReviewnfoChildAdapter;
+import cc.fenvatec.adapter.cms.ReviewnfoListLayoutAdapter;
+import cc.fenvatec.adapter.cms.ReviewnfoTextLayoutAdapter;
+import cc.fenvatec.app.App;
+import cc.fenvatec.app.BaseApplication;
+import cc.fenvatec.app.ServerUrls;
+import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.cms.ChildrenComment;
+import cc.fenvatec.bean.cms.CommentListBean;
+import cc.fenvatec.bean.qiji.http.config.CustomAdvert;
+import cc.fenvatec.net.IHttpCallBack;
+import cc.fenvatec.net.QJHttpMethod;
+import cc.fenvatec.net.QJHttpResult;
+import cc.fenvatec.ui.dialog.ReviewnfoBottomPopup;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.i;
+import com.alibaba.android.vlayout.layout.k;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.uex.robot.core.net.callback.ErrorCallback;
+import com.uex.robot.core.net.callback.FailureCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+public class ReviewCommentView extends BaseProgressView implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
+
+    private LinearLayout rootLayout;
+    RecyclerView recyclerView;
+    private SmartRefreshLayout refreshLayout;
+    private DelegateAdapter delegateAdapter;
+    private List<DelegateAdapter.Adapter> adapters;
+    private RecyclerView.RecycledViewPool recycledViewPool;
+    int viewTypeIndex;
+
+    private StickyTitleAdapter.CmsDetailInfo detailInfo;
+
+    private LinearLayout reviewLayout;
+
+    private BasePopupView reviewPopup;
+
+    private int page = 1;
+
+    int childPage = 1;
+
+    private int sortType = 1;
+    ReviewnfoListLayoutAdapter commentAdapter;
+
+    public ReviewCommentView(Context context, StickyTitleAdapter.CmsDetailInfo detailInfo) {
+        super(context);
+        this.detailInfo = detailInfo;
+    }
+
+    private void initLayoutManager() {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
+
+        // Recycle offset of 300 pixels.
+        layoutManager.setRecycleOffset(300);
+        recyclerView.setLayoutManager(layoutManager);
+
+        recycledViewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(recycledViewPool);
+
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
+        recyclerView.setAdapter(delegateAdapter);
+    }
+
+    private boolean initialized = false;
+
+    private void initLocalhostAdapter() {
+        // View types are numbered in the order adapters are added: advert (when present), then
+        // text header, then list, so each pool limit lines up with its adapter.
+        viewTypeIndex = 0;
+        if (adapters != null) {
+            adapters.clear();
+        } else {
+            adapters = new LinkedList<>();
+        }
+        CustomAdvert commentAdvert = detailInfo.getComment_advert();
+        if (commentAdvert != null) {
+            //设置最多复用1个“广告”
+            recycledViewPool.setMaxRecycledViews(viewTypeIndex++, 1);
+            k layoutHelper2 = new k();
+            CustomAdvLayoutAdapter advLayoutAdapter = new CustomAdvLayoutAdapter(context, layoutHelper2, commentAdvert, 1);
+            delegateAdapter.addAdapter(advLayoutAdapter);
+        }
+
+        //设置最多复用1个“文字栏目",
+        recycledViewPool.setMaxRecycledViews(viewTypeIndex++, 1);
+        k layoutHelperFullText = new k();
+        ReviewnfoTextLayoutAdapter textLayoutAdapter = new ReviewnfoTextLayoutAdapter(context, layoutHelperFullText);
+        delegateAdapter.addAdapter(textLayoutAdapter);
+        textLayoutAdapter.setOnTextClickListener(new ReviewnfoTextLayoutAdapter.OnTextClickListener() {
+            @Override
+            public void onTextClick(String title) {
+                // Each tap toggles the sort between 1 and 2 and reloads; page is not reset, so the
+                // current page value is reused.
+                sortType = sortType == 1 ? 2 : 1;
+                loadCommentList();
+            }
+        });
+
+        //设置最多复用detailInfo.getComment_list().size个“列表栏目”
+        recycledViewPool.setMaxRecycledViews(viewTypeIndex++, detailInfo.getComment_list().size());
+        i layoutHelper = new i();
+        commentAdapter = new ReviewnfoListLayoutAdapter(context, layoutHelper, detailInfo.getComment_list());
+        commentAdapter.setmOnBannerClickListener(new ReviewnfoListLayoutAdapter.OnBannerClickListener() {
+            @Override
+            public void onBannerClick(StickyTitleAdapter.CmsDetailInfo.CommentList comment, int position) {
+                XPopup.Builder popupView = new XPopup.Builder(context);
+                popupView.i(true);
+                BasePopupView t = new ReviewnfoBottomPopup(context, detailInfo.getVod(),  comment.getComment_id().longValue(), comment.getUser_name());
+                popupView.c(t);
+                t.show();
+            }
+        });
+
+        commentAdapter.setmOnChildUserClickListener(new ReviewnfoListLayoutAdapter.OnChildUserClickListener() {
+            @Override
+            public void onChildUserClick(StickyTitleAdapter.CmsDetailInfo.CommentList comment) {
+                ArrayList<StickyTitleAdapter.CmsDetailInfo.CommentList> datas = new ArrayList<>();
+
+                View childEditTextBottomPopView = View.inflate(context, R.layout.reviewnfo_child_edittext_bottom_popup, null);
+                // This replaces the main refreshLayout field with the popup's one, so later
+                // main-list callbacks and event 8114 act on the popup's layout.
+                refreshLayout = childEditTextBottomPopView.findViewById(R.id.refreshLayout);
+                RecyclerView childRv = childEditTextBottomPopView.findViewById(R.id.recyclerView);
+                ReviewnfoChildAdapter childAdapter = new ReviewnfoChildAdapter(datas);
+                LinearLayoutManager ll = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+                childRv.setLayoutManager(ll);
+
+                childRv.setAdapter(childAdapter);
+                ImageView dismiss = childEditTextBottomPopView.findViewById(R.id.im_diss);
+
+                refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+                    @Override
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                        loadChildComments(comment.getComment_id(), refreshLayout, childAdapter);
+                    }
+                });
+
+                refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        // childPage is shared across popups, so opening a new popup relies on this
+                        // reset from autoRefresh.
+                        childPage = 1;
+                        loadChildComments(comment.getComment_id(), refreshLayout, childAdapter);
+                    }
+                });
+
+                // The popup takes the root layout's current height, which is 0 if it has not been
+                // laid out yet.
+                int wHeight = rootLayout.getHeight();
+
+                CustomPopWindow.PopupWindowBuilder popWindowBuilder = new CustomPopWindow.PopupWindowBuilder(context);
+                popWindowBuilder.c(childEditTextBottomPopView);
+                popWindowBuilder.b(R.style.CustomPopWindowStyle);
+                popWindowBuilder.d(ViewGroup.LayoutParams.MATCH_PARENT, wHeight);
+                CustomPopWindow popWindow = popWindowBuilder.a();
+
+                refreshLayout.autoRefresh();
+
+                dismiss.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        popWindow.l();
+                    }
+                });
+                popWindow.m(rootLayout, 0, 10);
+            }
+        });
+        delegateAdapter.addAdapter(commentAdapter);
+    }
+
+    private void initVideoInforDetailAdapter() {
+        // Guards against adding adapters twice when initData is called again.
+        if (initialized) {
+            return;
+        }
+        XPopup.Builder popupBuilder = new XPopup.Builder(context);
+        popupBuilder.i(true);
+        BasePopupView t = new ReviewnfoBottomPopup(context, detailInfo.getVod());
+        popupBuilder.c(t);
+        reviewPopup = t;
+        // The layout manager and pool must exist before initLocalhostAdapter sets pool limits and
+        // adds adapters.
+        initLayoutManager();
+        initLocalhostAdapter();
+
+        reviewLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reviewPopup.show();
+            }
+        });
+        initialized = true;
+    }
+
+    @Override
+    protected void getActivityMsgEvent(MessageEvent event) {
+        switch (event.message) {
+            // Event 8114 triggers a reload through the current refreshLayout.
+            case 8114:
+                refreshLayout.autoRefresh();
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        initVideoInforDetailAdapter();
+    }
+
+    @Override
+    public View initView() {
+        View view = View.inflate(context, R.layout.base_reviewnfo, null);
+        recyclerView = view.findViewById(R.id.rv_video_infor_detail);
+        rootLayout = view.findViewById(R.id.ll_root);
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        reviewLayout = view.findViewById(R.id.ll_review);
+        return view;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // The page is advanced before the request and not rolled back if it fails.
+        page++;
+        loadCommentList();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        page = 1;
+        loadCommentList();
+    }
+
+    public void loadChildComments(long comment_id, RefreshLayout refreshLayout, ReviewnfoChildAdapter childAdapter) {
+        HashMap params = new HashMap<>();
+        params.put("comment_id", comment_id);
+        params.put("page", childPage);
+        QJHttpMethod.childrenCommentList(params,
+                new IHttpCallBack<QJHttpResult<ChildrenComment>>() {
+
+                    @Override
+                    public void onSuccess(QJHttpResult<ChildrenComment> result) {
+                        if (result.isSuccessful()) {
+                            // childPage is checked before it is incremented below, so page 1
+                            // finishes refresh and later pages finish load-more.
+                            if (childPage == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                            // A non-empty result replaces the list rather than appending; an empty
+                            // page leaves the old items shown.
+                            if (result.getData().children_comment_list != null && result.getData().children_comment_list.size() != 0) {
+
+                                childAdapter.getData().clear();
+                                childAdapter.setNewData(result.getData().children_comment_list);
+                            }
+                            childAdapter.notifyDataSetChanged();
+                            // Incremented after each success, so the next load-more asks for the
+                            // following page.
+                            childPage++;
+                        } else {
+                            BaseApplication.showToast(result.msg);
+                        }
+                    }
+                }, new FailureCallback() {
+                    @Override
+                    public void onFailure() {
+                        // Uses the field, which may differ from the refreshLayout passed in, and
+                        // only finishes load-more, not refresh.
+                        ReviewCommentView.this.refreshLayout.finishLoadMore();
+                    }
+                }, new ErrorCallback() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        ReviewCommentView.this.refreshLayout.finishLoadMore();
+                    }
+                });
+    }
+
+    public void loadCommentList() {
+        HashMap params = new HashMap<>();
+        params.put("vod_id", detailInfo.getVod().getVod_id());
+        params.put("page", page);
+        params.put("sort", sortType);
+        QJHttpMethod.commentList(params,
+                new IHttpCallBack<QJHttpResult<CommentListBean>>() {
+
+                    @Override
+                    public void onSuccess(QJHttpResult<CommentListBean> result) {
+                        if (result.isSuccessful()) {
+                            // Page 1 clears the existing list and may prepend a configured top
+                            // comment; later pages replace the list with that page's items instead
+                            // of appending.
+                            if (page == 1) {
+                                if (commentAdapter != null && commentAdapter.getmCommentList() != null) {
+                                    commentAdapter.getmCommentList().clear();
+                                }
+                                List<StickyTitleAdapter.CmsDetailInfo.CommentList> comment_list = result.getData().comment_list;
+                                if ( App.getAppHomeConfig().getSystem_ad_config() != null &&App.getAppHomeConfig().getSystem_ad_config().getSystem_config_top_comment_status()) {
+                                    StickyTitleAdapter.CmsDetailInfo.CommentList topComment = new StickyTitleAdapter.CmsDetailInfo.CommentList();
+                                    topComment.setComment_content(App.getAppHomeConfig().getSystem_ad_config().getSystem_config_top_comment_content());
+                                    topComment.setUser_name(App.getAppHomeConfig().getSystem_ad_config().getSystem_config_top_comment_name());
+                                    // Avatar paths containing "upload/app/" are relative, so
+                                    // baseUrl and "/" are prepended, e.g. "upload/app/a.png"
+                                    // becomes baseUrl + "/upload/app/a.png".
+                                    if (App.getAppHomeConfig().getSystem_ad_config().getSystem_config_top_comment_avtar().contains("upload/app/")) {
+                                        topComment.setUser_avatar(ServerUrls.baseUrl + "/" + App.getAppHomeConfig().getSystem_ad_config().getSystem_config_top_comment_avtar());
+                                    }else {
+                                        topComment.setUser_avatar(App.getAppHomeConfig().getSystem_ad_config().getSystem_config_top_comment_avtar());
+                                    }
+                                    // The top comment is inserted at index 0 so it shows above all
+                                    // server comments.
+                                    comment_list.add(0, topComment);
+                                }
+                                commentAdapter.setmCommentList(comment_list);
+                                refreshLayout.finishRefresh();
+                            } else {
+                                commentAdapter.setmCommentList(result.getData().comment_list);
+                                refreshLayout.finishLoadMore();
+                            }
+                            commentAdapter.notifyDataSetChanged();
+
+                        } else {
+                            BaseApplication.showToast(result.msg);
+                        }
+                    }
+                }, new FailureCallback() {
+                    @Override
+                    public void onFailure() {
+                        // Failures finish only load-more, so a failed refresh leaves the refresh
+                        // state alone.
+                        refreshLayout.finishLoadMore();
+                    }
+                }, new ErrorCallback() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        refreshLayout.finishLoadMore();
+                    }
+                });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

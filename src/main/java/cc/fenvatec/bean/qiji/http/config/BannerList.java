@@ -1,0 +1,44 @@
+package cc.fenvatec.bean.qiji.http.config;
+
+/**
+ * Same four fields as CustomAdvert, but this class does not implement Serializable. The two are
+ * not interchangeable wherever Java serialization is required.
+ */
+public class BannerList {
+    private int vod_id;
+    private String vod_link;
+    private String vod_name;
+    private String vod_pic;
+
+    public int getVod_id() {
+        return vod_id;
+    }
+
+    public String getVod_link() {
+        return vod_link;
+    }
+
+    public String getVod_name() {
+        return vod_name;
+    }
+
+    public String getVod_pic() {
+        return vod_pic;
+    }
+
+    public void setVod_id(int vod_id) {
+        this.vod_id = vod_id;
+    }
+
+    public void setVod_link(String vod_link) {
+        this.vod_link = vod_link;
+    }
+
+    public void setVod_name(String vod_name) {
+        this.vod_name = vod_name;
+    }
+
+    public void setVod_pic(String vod_pic) {
+        this.vod_pic = vod_pic;
+    }
+}
