@@ -112,6 +112,6 @@ public class AllVideoInfoAdapterNew extends BaseQuickAdapter<VideoInfo, BaseView
         ImageView im_pic = helper.getView(R.id.im_pic);
         TextView tv_type = helper.getView(R.id.tv_type);
         setTvType(tv_type,item);
-        ImageLoader.display(mContext,item.getVPic(),im_pic);
+        ImageLoader.loadImage(mContext,item.getVPic(),im_pic);
     }
 }

@@ -103,7 +103,7 @@ public class BannerLayoutAdapter extends DelegateAdapter.Adapter {
         holder.banner.setImages(listPic);
         holder.banner.setBannerTitles(listTitle);
         //设置index 动画
-        holder.banner.setBannerAnimation(Transformer.a);
+        holder.banner.setBannerAnimation(Transformer.Default);
         //设置指示器
         holder.banner.setBannerStyle(3);
         // The click listener is set after start(); clicks are only reported while a callback is

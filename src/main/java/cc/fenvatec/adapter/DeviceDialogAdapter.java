@@ -11,8 +11,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import java.util.List;
 
 /**
- * Lists cast target devices; each row shows the device's f() value followed by its l() value as
- * uid.
+ * Lists cast target devices; each row shows the device's name followed by its uid.
  */
 public class DeviceDialogAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseViewHolder> {
     public DeviceDialogAdapter(@Nullable List<LelinkServiceInfo> data) {
@@ -21,6 +20,6 @@ public class DeviceDialogAdapter extends BaseQuickAdapter<LelinkServiceInfo, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, LelinkServiceInfo item) {
-        helper.setText(R.id.tv_num, item.f()+" uid:"+item.l());
+        helper.setText(R.id.tv_num, item.getName()+" uid:"+item.getUid());
     }
 }

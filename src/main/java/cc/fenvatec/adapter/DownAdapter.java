@@ -134,7 +134,7 @@ public class DownAdapter extends BaseQuickAdapter<VideoTaskItem, BaseViewHolder>
         ImageView im_pic = helper.getView(R.id.im_pic);
         LinearProgressIndicator linearProgressIndicator = helper.getView(R.id.linear_determinate);
 
-        ImageLoader.display(mContext,item.getCoverUrl(),im_pic);
+        ImageLoader.loadImage(mContext,item.getCoverUrl(),im_pic);
         helper.setText(R.id.tv_remake, item.getTitle());
 
         // The progress scale is 0 to 100 to match the percent.

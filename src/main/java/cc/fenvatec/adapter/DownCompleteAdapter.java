@@ -36,7 +36,7 @@ public class DownCompleteAdapter extends BaseQuickAdapter<VideoTaskItem, BaseVie
         //设置影片图片
         ImageView im_pic = helper.getView(R.id.im_pic);
 
-        ImageLoader.display(mContext,item.getCoverUrl(),im_pic);
+        ImageLoader.loadImage(mContext,item.getCoverUrl(),im_pic);
         helper.setText(R.id.tv_remake, item.getTitle());
         // Shows the downloaded byte count, not the total size.
         helper.setText(R.id.tv_file_size, "文件大小:"+ VideoStorageUtils.getSizeStr(item.getDownloadSize()));
@@ -50,7 +50,7 @@ public class DownCompleteAdapter extends BaseQuickAdapter<VideoTaskItem, BaseVie
                     com.uex.robot.core.utils.file.LoadingUtils.showLoading(mContext);
                     // Save work runs on the io scheduler and the result is delivered on the main
                     // thread, so the toast and loading calls run on the UI thread.
-                    ShareUtils.save(item.getFilePath(),mContext,"").subscribeOn(Schedulers.io())
+                    ShareUtils.createVideoSaveObservable(item.getFilePath(),mContext,"").subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Uri>() {
                                 @Override

@@ -102,7 +102,7 @@ public class GridLayoutAdapter extends DelegateAdapter.Adapter {
         // Vertical rows show picture, name, remark and score; horizontal rows show only the
         // picture and name, read from different getters.
         if(direction==vertical){
-            ImageLoader.display(mContext, bean.getVPic(), holder.picture);
+            ImageLoader.loadImage(mContext, bean.getVPic(), holder.picture);
             holder.name.setText(bean.getVName());
             holder.remake.setText(getRemake(bean));
             setTxtMsg(holder.remake,bean);
@@ -113,7 +113,7 @@ public class GridLayoutAdapter extends DelegateAdapter.Adapter {
                 holder.score.setText("");
             }
         }else{
-            ImageLoader.display(mContext, bean.getPic(), holder.picture);
+            ImageLoader.loadImage(mContext, bean.getPic(), holder.picture);
             holder.name.setText(bean.getName());
         }
 

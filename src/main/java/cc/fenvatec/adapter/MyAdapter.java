@@ -29,6 +29,6 @@ public class MyAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> {
         ImageView imageView=helper.getView(R.id.im_pic);
         helper.setText(R.id.tv_txt, team.nickname);
         // The avatar is loaded with a bitmap transformation applied by Glide.
-        Glide.with(mContext).load(team.avatar).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.k())).into(imageView);
+        Glide.with(mContext).load(team.avatar).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
     }
 }

@@ -22,8 +22,8 @@ import cc.fenvatec.util.AppConfig;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.uex.robot.core.net.NetClient;
-import com.uex.robot.core.net.NetRequestBuilder;
+import com.uex.robot.core.net.RestClient;
+import com.uex.robot.core.net.RestClientBuilder;
 import com.uex.robot.core.net.callback.ErrorCallback;
 import com.uex.robot.core.net.callback.FailureCallback;
 
@@ -70,7 +70,7 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
         HashMap<String, Object> postMap = new HashMap<>();
         postMap.put("userId", App.liveUser.id);
         postMap.put("vDetailId", info.getVDetailId());
-        NetRequestBuilder tRequest = NetClient.builder();
+        RestClientBuilder tRequest = RestClient.builder();
         tRequest.url("webvip/v1/app/add/videoCollect");
         tRequest.params(postMap);
         tRequest.success(new IHttpCallBack<IResponse<List<VideoInfo>>>() {
@@ -112,7 +112,7 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
         HashMap<String, Object> postMap = new HashMap<>();
         postMap.put("userId", App.liveUser.id);
         postMap.put("vDetailId", info.getVDetailId());
-        NetRequestBuilder tRequest = NetClient.builder();
+        RestClientBuilder tRequest = RestClient.builder();
         tRequest.url("webvip/v1/app/delete/videoCollect");
         tRequest.params(postMap);
         tRequest.success(new IHttpCallBack<IResponse<Integer>>() {
@@ -153,7 +153,7 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
         HashMap<String, Object> postMap = new HashMap<>();
         postMap.put("userId", App.liveUser.id);
         postMap.put("vDetailId", info.getVDetailId());
-        NetRequestBuilder tRequest = NetClient.builder();
+        RestClientBuilder tRequest = RestClient.builder();
         tRequest.url("webvip/v1/app/get/videoCollect");
         tRequest.params(postMap);
         tRequest.success(new IHttpCallBack<IResponse<List<VideoInfo>>>() {
@@ -228,7 +228,7 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
             titleHolder.shareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppConfig.share(mContext, homeVO.getvName());
+                    AppConfig.shareToQq(mContext, homeVO.getvName());
 
                 }
             });

@@ -58,8 +58,8 @@ public class AdServiceImpl implements AdService {
     private TTAdNative.RewardVideoAdListener rewardListener;
     private TTRewardVideoAd.RewardAdInteractionListener rewardInteractionListener;
     /**
-     * Public and never reset to false, so after one reward arrives, later closes in this instance
-     * no longer report an error.
+     * Set once the current reward ad's reward arrives, so its close does not report an error;
+     * cleared for each new reward load.
      */
     public boolean rewardCompleted = false;
 
@@ -112,6 +112,7 @@ public class AdServiceImpl implements AdService {
     }
 
     private void initRewardListeners(Context ctx, AdListener callback) {
+        rewardCompleted = false;
         rewardListener = new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {

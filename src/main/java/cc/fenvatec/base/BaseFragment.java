@@ -37,23 +37,23 @@ public abstract class BaseFragment extends Fragment {
     private Unbinder unbinder;
 
     /**
-     * Both branches use the same bar settings; the only difference is the q0(true) call made when
-     * ImmersionBar.P() is true.
+     * Both branches use the same bar settings; the only difference is the statusBarDarkFont(true) call made when
+     * ImmersionBar.isSupportStatusBarDarkFont() is true.
      */
     public void initImmersionBar() {
-        if (ImmersionBar.P()) {
-            ImmersionBar immersionBar = ImmersionBar.B0(this);
-            immersionBar.p0(false);
-            immersionBar.Q(false);
-            immersionBar.q0(true);
-            immersionBar.S(R.color.white);
-            immersionBar.I();
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarColorTransformEnable(false);
+            immersionBar.keyboardEnable(false);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.navigationBarColor(R.color.white);
+            immersionBar.init();
         } else {
-            ImmersionBar immersionBar = ImmersionBar.B0(this);
-            immersionBar.p0(false);
-            immersionBar.Q(false);
-            immersionBar.S(R.color.white);
-            immersionBar.I();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarColorTransformEnable(false);
+            immersionBar.keyboardEnable(false);
+            immersionBar.navigationBarColor(R.color.white);
+            immersionBar.init();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
     public void sendMessage(MessageEvent event) {
         // Posts to the default EventBus; every registered BaseFragment and BaseProgressView
         // receives it through onAllEvent.
-        EventBus.c().l(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class BaseFragment extends Fragment {
 
         // Registers only once, so recreating state does not throw a duplicate-subscriber error;
         // unregistering in onDestroy pairs with this.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
         // padding.
         toolbar = contentView.findViewById(R.id.toolbar);
         if(toolbar != null) {
-            ImmersionBar.l0(this, toolbar);
+            ImmersionBar.setTitleBar(this, toolbar);
         }
         return contentView;
     }
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class BaseProgressView {
     public BaseProgressView(Context context) {
         // Registers on construction with no unregister in this class, so the instance stays
         // subscribed until something unregisters it.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         this.context = context;
         // initView runs from the superclass constructor, before subclass field initializers and

@@ -66,7 +66,7 @@ public class DownCompleteFragment extends BaseProgressView {
                 public boolean onItemLongClick(BaseQuickAdapter quickAdapter, View view, int position) {
                     VideoTaskItem videoTaskItem = taskItems.get(position);
                     XPopup.Builder builder = new XPopup.Builder(context);
-                    builder.m(true).asConfirm("删除", "确认删除 " + videoTaskItem.getTitle() + " 吗?", "取消", "删除", new OnConfirmListener() {
+                    builder.isDestroyOnDismiss(true).asConfirm("删除", "确认删除 " + videoTaskItem.getTitle() + " 吗?", "取消", "删除", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // Removes the row from the list before the task and its file are

@@ -25,15 +25,15 @@ import cc.fenvatec.net.IResponse;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.g;
-import com.alibaba.android.vlayout.layout.j;
-import com.alibaba.android.vlayout.layout.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.uex.robot.core.net.Robot;
-import com.uex.robot.core.net.Robot2;
+import com.uex.robot.core.net.RestClient;
+import com.uex.robot.core.net.RestClientBuilder;
 import com.uex.robot.core.net.callback.ErrorCallback;
 import com.uex.robot.core.net.callback.FailureCallback;
 
@@ -75,7 +75,7 @@ public class HomeFragment extends
     public static void getVideoUrlList(VideoInfo videoInfo, Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("vDetailId", videoInfo.getVDetailId() + "");
-        Robot2 request = Robot.builder();
+        RestClientBuilder request = RestClient.builder();
         request.url("webvip/v2/app/getVideoUrlList");
         request.params(map);
 
@@ -152,7 +152,7 @@ public class HomeFragment extends
                 // Every section gets its own new view type number, so viewTypeCount restarts at 0
                 // on each rebuild.
                 recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-                k h1 = new k();
+                SingleLayoutHelper h1 = new SingleLayoutHelper();
                 StickyTitleAdapter titleAdapter = new StickyTitleAdapter(context, h1, homeModelBean);
                 titleAdapter.setMoreCallback(new StickyTitleAdapter.MoreCallback() {
                     @Override
@@ -170,8 +170,8 @@ public class HomeFragment extends
                     // Recycled pool size follows the item count; dataInfoList must be non-null for
                     // banner, grid and hori modules.
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, dataInfoList.size());
-                    j singleLayoutHelper = new k();
-                    singleLayoutHelper.z(0, 0, 0, dpToPx(context, 10));
+                    MarginLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
+                    singleLayoutHelper.setMargin(0, 0, 0, dpToPx(context, 10));
                     // Stored in a field, so only the last banner module built stays reachable
                     // through bannerAdapter.
                     bannerAdapter = new BannerLayoutAdapter(context, singleLayoutHelper, dataInfoList);
@@ -180,7 +180,7 @@ public class HomeFragment extends
                         public void clickBanner(VideoInfo item) {
                             // The click is recorded in history before opening the link, even when
                             // the item has no URL.
-                            HistoryDao.videoInfoDao.insert(item);
+                            HistoryDao.VideoInfoSql.insert(item);
                             if (item.getUrl() != null) {
                                 Uri uri = Uri.parse(item.getUrl());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -197,18 +197,18 @@ public class HomeFragment extends
                     // Non-video grids use two columns and video grids three; the first g(3) is
                     // always replaced.
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, dataInfoList.size());
-                    g layoutHelper = new g(3);
+                    GridLayoutHelper layoutHelper = new GridLayoutHelper(3);
                     if (itemType == 0) {
-                        layoutHelper = new g(3);
+                        layoutHelper = new GridLayoutHelper(3);
                     } else {
-                        layoutHelper = new g(2);
+                        layoutHelper = new GridLayoutHelper(2);
                     }
 
-                    layoutHelper.T(false);
+                    layoutHelper.setAutoExpand(false);
 
-                    layoutHelper.W(dpToPx(context, 8));
-                    layoutHelper.U(dpToPx(context, 8));
-                    layoutHelper.z(0, 0, 0, dpToPx(context, 8));
+                    layoutHelper.setVGap(dpToPx(context, 8));
+                    layoutHelper.setHGap(dpToPx(context, 8));
+                    layoutHelper.setMargin(0, 0, 0, dpToPx(context, 8));
 
                     GridLayoutAdapter recommendedGridLayoutAdapter = new GridLayoutAdapter(context, layoutHelper, dataInfoList, dataInfoList.size(), itemType);
                     adapters.add(recommendedGridLayoutAdapter);
@@ -216,13 +216,13 @@ public class HomeFragment extends
                 //***********************************************************HORIZONTAL*****************************************************************************/
                 case "hori":
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, dataInfoList.size());
-                    j horizontalLayoutHelper = new k();
-                    horizontalLayoutHelper.z(0, 0, 0, dpToPx(context, 4));
+                    MarginLayoutHelper horizontalLayoutHelper = new SingleLayoutHelper();
+                    horizontalLayoutHelper.setMargin(0, 0, 0, dpToPx(context, 4));
                     HorizontalAdapter horizontalListLayoutAdapter = new HorizontalAdapter(context, horizontalLayoutHelper, dataInfoList);
                     horizontalListLayoutAdapter.setHorizontalListCallback(new HorizontalAdapter.HorizontalListCallback() {
                         @Override
                         public void clickHorizontalItem(VideoInfo videoInfo) {
-                            HistoryDao.videoInfoDao.insert(videoInfo);
+                            HistoryDao.VideoInfoSql.insert(videoInfo);
                             // Live items are recorded but skip the URL lookup.
                             if (videoInfo.getIsLive() != 1) {
                                 getVideoUrlList(videoInfo, context);
@@ -250,7 +250,7 @@ public class HomeFragment extends
         map.put("pageSize", pageSize + "");
         map.put("currentPage", currentPage + "");
         map.put("type", type + "");
-        Robot2 request = Robot.builder();
+        RestClientBuilder request = RestClient.builder();
         request.url("webvip/v3/app/getVideoList");
         request.params(map);
 

@@ -27,9 +27,9 @@ import cc.fenvatec.util.CacheManager;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.g;
-import com.alibaba.android.vlayout.layout.j;
-import com.alibaba.android.vlayout.layout.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -169,7 +169,7 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
                 Log.e("test", "setVLayoutAdapter banner type " + homeBean.getType());
                 // A title row never needs more than one spare view.
                 recycledViewPool.setMaxRecycledViews(recycledViewCount++, 1);
-                k gridHeadLayoutManager = new k();
+                SingleLayoutHelper gridHeadLayoutManager = new SingleLayoutHelper();
                 CmsStickyTitleAdapter gridHeadAdapter = new CmsStickyTitleAdapter(this.context, gridHeadLayoutManager, homeBean);
                 // "More" opens the full listing for this section, passing its play source, title
                 // and level with type 0.
@@ -197,12 +197,12 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
                     // Allows as many spare views as the section has items, so scrolling back shows
                     // them again without inflating new ones.
                     recycledViewPool.setMaxRecycledViews(recycledViewCount++, vodBeans.size());
-                    g gridLayoutHelper0 = new g(3);
-                    g gridLayoutHelper = new g(3);
-                    gridLayoutHelper.T(false);
-                    gridLayoutHelper.W(dipToPx(context, 8));
-                    gridLayoutHelper.U(dipToPx(context, 8));
-                    gridLayoutHelper.z(0, 0, 0, dipToPx(context, 8));
+                    GridLayoutHelper gridLayoutHelper0 = new GridLayoutHelper(3);
+                    GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
+                    gridLayoutHelper.setAutoExpand(false);
+                    gridLayoutHelper.setVGap(dipToPx(context, 8));
+                    gridLayoutHelper.setHGap(dipToPx(context, 8));
+                    gridLayoutHelper.setMargin(0, 0, 0, dipToPx(context, 8));
                     CmsGridLayoutAdapter commonHomeGridAdapter = new CmsGridLayoutAdapter(context, gridLayoutHelper, vodBeans, vodBeans.size(), 0);
 
                     commonHomeGridAdapter.setGridCallback(new CmsGridLayoutAdapter.GridCallback() {
@@ -219,8 +219,8 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
                 case "banner":
                     Log.e("test", "banner" + homeBean.getType());
                     recycledViewPool.setMaxRecycledViews(recycledViewCount++, vodBeans.size());
-                    j bannerHelper = new k();
-                    bannerHelper.z(0, 0, 0, dipToPx(context, 10));
+                    MarginLayoutHelper bannerHelper = new SingleLayoutHelper();
+                    bannerHelper.setMargin(0, 0, 0, dipToPx(context, 10));
                     // The field keeps only the most recently built banner adapter. If the list
                     // holds several banners, the earlier ones are not kept in it.
                     bannerAdapter = new CmsBannerLayoutAdapter(context, bannerHelper, vodBeans);
@@ -235,8 +235,8 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
                     break;
                 case "hori":
                     recycledViewPool.setMaxRecycledViews(recycledViewCount++, vodBeans.size());
-                    j horizontalHelper = new k();
-                    horizontalHelper.z(0, 0, 0, dipToPx(context, 4));
+                    MarginLayoutHelper horizontalHelper = new SingleLayoutHelper();
+                    horizontalHelper.setMargin(0, 0, 0, dipToPx(context, 4));
                     CmsHorizontalAdapter horizontalAdapter = new CmsHorizontalAdapter(context, horizontalHelper, vodBeans);
                     horizontalAdapter.setHorizontalListCallback(new CmsHorizontalAdapter.HorizontalListCallback() {
                         @Override

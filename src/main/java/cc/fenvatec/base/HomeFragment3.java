@@ -213,7 +213,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                 // series" row and the "grid" category rows get one, so banner and advert sections
                 // have no header.
                 recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-                com.alibaba.android.vlayout.layout.k layoutHelper = new com.alibaba.android.vlayout.layout.k();
+                com.alibaba.android.vlayout.layout.SingleLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
                 CmsStickyTitleAdapter titleAdapter = new CmsStickyTitleAdapter(context, layoutHelper,homeBean);
                 titleAdapter.setMoreCallback(new CmsStickyTitleAdapter.StickyMoreCallback() {
                     @Override
@@ -228,16 +228,16 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                             in.putExtras(bd);
                             context.startActivity(in);
                         } else {
-                            EventBus.getDefault().l(new MessageEvent(8000, homeModel.getPosition()));
+                            EventBus.getDefault().post(new MessageEvent(8000, homeModel.getPosition()));
                         }
                     }
                 });
                 adapters.add(titleAdapter);
             }
 
-            com.alibaba.android.vlayout.layout.g gridLayoutHelper2;
+            com.alibaba.android.vlayout.layout.GridLayoutHelper gridLayoutHelper2;
             CmsHorizontalThumBnailAdapter horizontalThumBnailAdapter;
-            com.alibaba.android.vlayout.layout.j linearLayoutHelper;
+            com.alibaba.android.vlayout.layout.MarginLayoutHelper linearLayoutHelper;
             CustomAdvLayoutAdapter customAdvAdapter;
             SdkBanerAdvLayoutAdapter sdkBanerAdvLayoutAdapter;
 
@@ -249,8 +249,8 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                     // The pool cap per view type equals the number of items in that section;
                     // vod_list must not be null here or this call throws.
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, vod_list.size());
-                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.k();
-                    linearLayoutHelper.z(0, 0, 0, dp2px(context,0));
+                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
+                    linearLayoutHelper.setMargin(0, 0, 0, dp2px(context,0));
                     bannerAdapter = new CmsBannerLayoutAdapter(context, linearLayoutHelper, vod_list);
                     bannerAdapter.setBannerCallback(new CmsBannerLayoutAdapter.BannerCallback() {
                         @Override
@@ -283,8 +283,8 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                     break;
                 case "hori":
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, vod_list.size());
-                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.k();
-                    linearLayoutHelper.z(0, 0, 0, dp2px(context,4));
+                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
+                    linearLayoutHelper.setMargin(0, 0, 0, dp2px(context,4));
 
                     horizontalAdapter = new CmsHorizontalAdapter(context, linearLayoutHelper, vod_list);
                     horizontalAdapter.setHorizontalListCallback(new CmsHorizontalAdapter.HorizontalListCallback() {
@@ -299,8 +299,8 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                 case "hori_thumbnail":
 
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, vod_list.size());
-                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.k();
-                    linearLayoutHelper.z(0, 0, 0, dp2px(context,10));
+                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
+                    linearLayoutHelper.setMargin(0, 0, 0, dp2px(context,10));
 
                     horizontalThumBnailAdapter = new CmsHorizontalThumBnailAdapter(context, linearLayoutHelper, vod_list);
                     horizontalThumBnailAdapter.setHorizontalListCallback(new CmsHorizontalThumBnailAdapter.ThumbnailListCallback() {
@@ -315,16 +315,16 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                     break;
                 case "grid":
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, vod_list.size());
-                    gridLayoutHelper2 = new com.alibaba.android.vlayout.layout.g(3);
+                    gridLayoutHelper2 = new com.alibaba.android.vlayout.layout.GridLayoutHelper(3);
                     if (DeviceUtil.isTablet(context)) {
-                        gridLayoutHelper2 = new com.alibaba.android.vlayout.layout.g(5);
+                        gridLayoutHelper2 = new com.alibaba.android.vlayout.layout.GridLayoutHelper(5);
                     } else {
-                        gridLayoutHelper2 = new com.alibaba.android.vlayout.layout.g(3);
+                        gridLayoutHelper2 = new com.alibaba.android.vlayout.layout.GridLayoutHelper(3);
                     }
-                    gridLayoutHelper2.T(false);
-                    gridLayoutHelper2.W(dp2px(context,8));
-                    gridLayoutHelper2.U(dp2px(context,8));
-                    gridLayoutHelper2.z(0,0,0, dp2px(context,8));
+                    gridLayoutHelper2.setAutoExpand(false);
+                    gridLayoutHelper2.setVGap(dp2px(context,8));
+                    gridLayoutHelper2.setHGap(dp2px(context,8));
+                    gridLayoutHelper2.setMargin(0,0,0, dp2px(context,8));
                     // All grid items are passed with no limit here, because buildHomeBeans already
                     // trimmed them to 6 or 10.
                     CmsGridLayoutAdapter gridLayoutAdapter2 = new CmsGridLayoutAdapter(context, gridLayoutHelper2, vod_list, vod_list.size(), 0);
@@ -341,8 +341,8 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                     // viewTypeCount must restart at zero on every rebuild or the caps drift onto
                     // unused types.
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.k();
-                    linearLayoutHelper.z(0, 0, 0, 0);
+                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
+                    linearLayoutHelper.setMargin(0, 0, 0, 0);
 
                     sdkBanerAdvLayoutAdapter = new SdkBanerAdvLayoutAdapter(context, linearLayoutHelper);
 
@@ -351,8 +351,8 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                 case "custom_adv":
                     Log.e("test", "HOMETYPE_CUSTOM_ADV" + homeBean.getType());
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.k();
-                    linearLayoutHelper.z(0, 0, 0, dp2px(context,10));
+                    linearLayoutHelper = new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
+                    linearLayoutHelper.setMargin(0, 0, 0, dp2px(context,10));
 
                     customAdvAdapter = new CustomAdvLayoutAdapter(context, linearLayoutHelper, homeBean.getHomeAdvert(), 0);
 

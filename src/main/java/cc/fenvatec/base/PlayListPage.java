@@ -120,8 +120,8 @@ public class PlayListPage extends BaseProgressView {
                 }
                 BaseApplication.showToast("开始播放:" + newUrl.getName());
                 // Posts the play request first, then the index update for other list views.
-                EventBus.getDefault().l(new MessageEvent(MessageStatus.PLAY_MESSAGE, playList));
-                EventBus.getDefault().l(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST, position));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, playList));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST, position));
 
             }
         });

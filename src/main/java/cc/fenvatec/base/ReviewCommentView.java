@@ -30,8 +30,8 @@ import cc.fenvatec.ui.dialog.ReviewnfoBottomPopup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.i;
-import com.alibaba.android.vlayout.layout.k;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -104,14 +104,14 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
         if (commentAdvert != null) {
             //设置最多复用1个“广告”
             recycledViewPool.setMaxRecycledViews(viewTypeIndex++, 1);
-            k layoutHelper2 = new k();
+            SingleLayoutHelper layoutHelper2 = new SingleLayoutHelper();
             CustomAdvLayoutAdapter advLayoutAdapter = new CustomAdvLayoutAdapter(context, layoutHelper2, commentAdvert, 1);
             delegateAdapter.addAdapter(advLayoutAdapter);
         }
 
         //设置最多复用1个“文字栏目",
         recycledViewPool.setMaxRecycledViews(viewTypeIndex++, 1);
-        k layoutHelperFullText = new k();
+        SingleLayoutHelper layoutHelperFullText = new SingleLayoutHelper();
         ReviewnfoTextLayoutAdapter textLayoutAdapter = new ReviewnfoTextLayoutAdapter(context, layoutHelperFullText);
         delegateAdapter.addAdapter(textLayoutAdapter);
         textLayoutAdapter.setOnTextClickListener(new ReviewnfoTextLayoutAdapter.OnTextClickListener() {
@@ -126,15 +126,15 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
 
         //设置最多复用detailInfo.getComment_list().size个“列表栏目”
         recycledViewPool.setMaxRecycledViews(viewTypeIndex++, detailInfo.getComment_list().size());
-        i layoutHelper = new i();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         commentAdapter = new ReviewnfoListLayoutAdapter(context, layoutHelper, detailInfo.getComment_list());
         commentAdapter.setmOnBannerClickListener(new ReviewnfoListLayoutAdapter.OnBannerClickListener() {
             @Override
             public void onBannerClick(StickyTitleAdapter.CmsDetailInfo.CommentList comment, int position) {
                 XPopup.Builder popupView = new XPopup.Builder(context);
-                popupView.i(true);
+                popupView.autoOpenSoftInput(true);
                 BasePopupView t = new ReviewnfoBottomPopup(context, detailInfo.getVod(),  comment.getComment_id().longValue(), comment.getUser_name());
-                popupView.c(t);
+                popupView.asCustom(t);
                 t.show();
             }
         });
@@ -178,20 +178,20 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
                 int wHeight = rootLayout.getHeight();
 
                 CustomPopWindow.PopupWindowBuilder popWindowBuilder = new CustomPopWindow.PopupWindowBuilder(context);
-                popWindowBuilder.c(childEditTextBottomPopView);
-                popWindowBuilder.b(R.style.CustomPopWindowStyle);
-                popWindowBuilder.d(ViewGroup.LayoutParams.MATCH_PARENT, wHeight);
-                CustomPopWindow popWindow = popWindowBuilder.a();
+                popWindowBuilder.setView(childEditTextBottomPopView);
+                popWindowBuilder.setAnimationStyle(R.style.CustomPopWindowStyle);
+                popWindowBuilder.size(ViewGroup.LayoutParams.MATCH_PARENT, wHeight);
+                CustomPopWindow popWindow = popWindowBuilder.create();
 
                 refreshLayout.autoRefresh();
 
                 dismiss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        popWindow.l();
+                        popWindow.dissmiss();
                     }
                 });
-                popWindow.m(rootLayout, 0, 10);
+                popWindow.showAsDropDown(rootLayout, 0, 10);
             }
         });
         delegateAdapter.addAdapter(commentAdapter);
@@ -203,9 +203,9 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
             return;
         }
         XPopup.Builder popupBuilder = new XPopup.Builder(context);
-        popupBuilder.i(true);
+        popupBuilder.autoOpenSoftInput(true);
         BasePopupView t = new ReviewnfoBottomPopup(context, detailInfo.getVod());
-        popupBuilder.c(t);
+        popupBuilder.asCustom(t);
         reviewPopup = t;
         // The layout manager and pool must exist before initLocalhostAdapter sets pool limits and
         // adds adapters.

@@ -72,7 +72,7 @@ public class SpeedSettingPage extends BaseProgressView {
                 // Labels must be a number plus "X"; "1.25X" becomes 1.25f. A label without that
                 // form makes Float.valueOf throw NumberFormatException.
                 float speed = Float.valueOf(bean.speedName.replace("X", ""));
-                EventBus.getDefault().l(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, speed));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, speed));
             }
         });
         // Restores the saved speed index after the click listener is attached.

@@ -397,7 +397,7 @@ public class TypeVodFragment extends BaseProgressView implements com.scwang.smar
 
         // Columns: 4 on a tablet at display level 2, 5 on other tablets, 3 on phones.
         if (DeviceUtil.isTablet(context)) {
-            if (DeviceUtil.getDisplayLevel(context) == 2) {
+            if (DeviceUtil.getScreenOrientation(context) == 2) {
                 gridLayoutManager = new GridLayoutManager(context, 4);
             } else {
                 gridLayoutManager = new GridLayoutManager(context, 5);

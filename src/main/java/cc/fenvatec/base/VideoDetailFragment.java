@@ -21,10 +21,10 @@ import cc.fenvatec.ui.video.ui.PlayerActivityJavaPip;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.g;
-import com.alibaba.android.vlayout.layout.i;
-import com.alibaba.android.vlayout.layout.j;
-import com.alibaba.android.vlayout.layout.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -97,21 +97,21 @@ public class VideoDetailFragment extends BaseProgressView implements View.OnClic
             // Each section takes the next view type slot and keeps at most one recycled view for
             // it; viewTypeCount ends equal to the number of sections added.
             recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-            k layoutHelper = new k();
+            SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
             CustomAdvLayoutAdapter detailAdvertAdapter = new CustomAdvLayoutAdapter(context, layoutHelper, detail_advert, 3);
             delegateAdapter.addAdapter(detailAdvertAdapter);
         }
         /*************************************ITEM详情ADAPTER**********************************************/
         {
             recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-            k layoutHelper = new k();
+            SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
             CmsVideoInforStickyTitleAdapter videoInforStickyTitleAdapter = new CmsVideoInforStickyTitleAdapter(context, layoutHelper, detailInfo.getVod(), detailInfo.isIs_collect(), recyclerView);
             delegateAdapter.addAdapter(videoInforStickyTitleAdapter);
         }
         /*************************************第一个HORIZONTAL**********************************************/
         {
             recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-            i layoutHelper = new i();
+            LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
             // getVod() must be non-null here and in the info block above, or this throws.
             CmsHorizontalListLayoutAdapter horizontalListLayoutAdapter = new CmsHorizontalListLayoutAdapter(context, layoutHelper, detailInfo.getVod_play_list(), recyclerView, detailInfo.getVod().getVod_id(), detailInfo.getVod().getVodRemarks());
             delegateAdapter.addAdapter(horizontalListLayoutAdapter);
@@ -120,7 +120,7 @@ public class VideoDetailFragment extends BaseProgressView implements View.OnClic
         CustomAdvert advert = detailInfo.getAdvert();
         if (advert != null) {
             recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-            k layoutHelper = new k();
+            SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
             CustomAdvLayoutAdapter customAdvLayoutAdapter = new CustomAdvLayoutAdapter(context, layoutHelper, advert, 3);
             delegateAdapter.addAdapter(customAdvLayoutAdapter);
         }
@@ -128,10 +128,10 @@ public class VideoDetailFragment extends BaseProgressView implements View.OnClic
         /*************************************静态标题**********************************************/
         {
             recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);
-            // Declared as the parent type only so z can set margins; the instance is still a
+            // Declared as the parent type only so setMargin can set margins; the instance is still a
             // single-item helper.
-            j layoutHelper = new k();
-            layoutHelper.z(HomeFragment.dpToPx(context, 10), 0, HomeFragment.dpToPx(context, 10), HomeFragment.dpToPx(context, 8));
+            MarginLayoutHelper layoutHelper = new SingleLayoutHelper();
+            layoutHelper.setMargin(HomeFragment.dpToPx(context, 10), 0, HomeFragment.dpToPx(context, 10), HomeFragment.dpToPx(context, 8));
             CmsPlayerStickyTitleAdapter cmsPlayerStickyTitleAdapter = new CmsPlayerStickyTitleAdapter(context, layoutHelper);
             delegateAdapter.addAdapter(cmsPlayerStickyTitleAdapter);
         }
@@ -140,13 +140,13 @@ public class VideoDetailFragment extends BaseProgressView implements View.OnClic
         // Lets every recommended item be recycled; an empty list gives a pool size of 0 and
         // getSame_list() must not be null.
         recycledViewPool.setMaxRecycledViews(viewTypeCount++, same_list.size());
-        g layoutHelper = new g(3);
-        layoutHelper.A(30);
-        layoutHelper.T(false);
+        GridLayoutHelper layoutHelper = new GridLayoutHelper(3);
+        layoutHelper.setPaddingBottom(30);
+        layoutHelper.setAutoExpand(false);
 
-        layoutHelper.W(HomeFragment.dpToPx(context, 8));
-        layoutHelper.U(HomeFragment.dpToPx(context, 8));
-        layoutHelper.z(HomeFragment.dpToPx(context, 10), 0, HomeFragment.dpToPx(context, 10), HomeFragment.dpToPx(context, 8));
+        layoutHelper.setVGap(HomeFragment.dpToPx(context, 8));
+        layoutHelper.setHGap(HomeFragment.dpToPx(context, 8));
+        layoutHelper.setMargin(HomeFragment.dpToPx(context, 10), 0, HomeFragment.dpToPx(context, 10), HomeFragment.dpToPx(context, 8));
 
         CmsRecommendedGridLayoutAdapter gridItemAdapter = new CmsRecommendedGridLayoutAdapter(context, layoutHelper, same_list, same_list.size(), 0);
         gridItemAdapter.setGridCallback(new CmsRecommendedGridLayoutAdapter.GridCallback() {

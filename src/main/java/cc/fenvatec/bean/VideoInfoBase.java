@@ -30,10 +30,10 @@ import cc.fenvatec.net.IResponse;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.g;
-import com.alibaba.android.vlayout.layout.i;
-import com.alibaba.android.vlayout.layout.j;
-import com.alibaba.android.vlayout.layout.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.uex.robot.core.net.RestClient;
 import com.uex.robot.core.net.RestClientBuilder;
 import com.uex.robot.core.net.callback.IError;
@@ -202,15 +202,15 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
         else adapters = new LinkedList<>();
         //视频信息标题
         viewPool.setMaxRecycledViews(itemType++, 1);
-        k stickyLayoutHelper = new k();
+        SingleLayoutHelper stickyLayoutHelper = new SingleLayoutHelper();
         VideoInforStickyTitleAdapter videoInforStickyTitleAdapter = new VideoInforStickyTitleAdapter(context, stickyLayoutHelper, videoInfo);
         delegateAdapter.addAdapter(videoInforStickyTitleAdapter);
         //剧集列表
         viewPool.setMaxRecycledViews(itemType++, 1);
-        i listLayoutHelper = new i();
+        LinearLayoutHelper listLayoutHelper = new LinearLayoutHelper();
         horizontalListLayoutAdapter = new HorizontalListLayoutAdapter(context, listLayoutHelper, urlList, videoInfo, resourcePosition, memoryIndex);
         delegateAdapter.addAdapter(horizontalListLayoutAdapter);
-        i f = new i();
+        LinearLayoutHelper f = new LinearLayoutHelper();
         viewPool.setMaxRecycledViews(itemType++, 1);
         videoInforGsAdapter = new VideoInforGsAdapter(context, f);
         delegateAdapter.addAdapter(videoInforGsAdapter);
@@ -279,7 +279,7 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
             if (modelBean.modelName != null && modelBean.modelName.length() != 0) {
                 Log.e("test", "setVLayoutAdapter banner type " + modelBean.type);
                 viewPool.setMaxRecycledViews(itemType++, 1);
-                k stickyLayoutHelper = new k();
+                SingleLayoutHelper stickyLayoutHelper = new SingleLayoutHelper();
                 StickyTitleAdapter stickyTitleAdapter = new StickyTitleAdapter(context, stickyLayoutHelper, modelBean);
                 stickyTitleAdapter.setMoreCallback(new StickyTitleAdapter.MoreCallback() {
                     @Override
@@ -297,22 +297,22 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
                     // The pool holds as many views as the module has items, so the whole grid can
                     // be reused without inflating new views.
                     viewPool.setMaxRecycledViews(itemType++, dataInfoList.size());
-                    g gridLayoutHelper = new g(3);
+                    GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
                     // This replaces the three-column helper built on the line above.
-                    gridLayoutHelper = isList ? new g(2) : new g(3);
-                    gridLayoutHelper.T(false);//是否自动填充
-                    gridLayoutHelper.W(HomeFragment2.dipToPx(context, 8));//子元素垂直间距
-                    gridLayoutHelper.U(HomeFragment2.dipToPx(context, 8));//子元素水平间距
+                    gridLayoutHelper = isList ? new GridLayoutHelper(2) : new GridLayoutHelper(3);
+                    gridLayoutHelper.setAutoExpand(false);//是否自动填充
+                    gridLayoutHelper.setVGap(HomeFragment2.dipToPx(context, 8));//子元素垂直间距
+                    gridLayoutHelper.setHGap(HomeFragment2.dipToPx(context, 8));//子元素水平间距
                     // These are the bottom margin only, 8 dp converted to pixels.
-                    gridLayoutHelper.z(0, 0, 0, HomeFragment2.dipToPx(context, 8));
+                    gridLayoutHelper.setMargin(0, 0, 0, HomeFragment2.dipToPx(context, 8));
                     GridLayoutAdapter gridLayoutAdapter = new GridLayoutAdapter(context, gridLayoutHelper, dataInfoList, dataInfoList.size(), isList ? 1 : 0);
                     delegateAdapter.addAdapter(gridLayoutAdapter);
                     break;
                 case "banner"://banner
                     Log.e("test", "banner" + modelBean.type);
                     viewPool.setMaxRecycledViews(itemType++, dataInfoList.size());
-                    j bannerLayoutHelper = new k();
-                    bannerLayoutHelper.z(0, 0, 0, HomeFragment2.dipToPx(context, 10));
+                    MarginLayoutHelper bannerLayoutHelper = new SingleLayoutHelper();
+                    bannerLayoutHelper.setMargin(0, 0, 0, HomeFragment2.dipToPx(context, 10));
                     bannerLayoutAdapter = new BannerLayoutAdapter(context, bannerLayoutHelper, dataInfoList);
                     bannerLayoutAdapter.setBannerCallback(new BannerLayoutAdapter.BannerCallback() {
 
@@ -324,8 +324,8 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
                     break;
                 case "hori"://横向滑动
                     viewPool.setMaxRecycledViews(itemType++, dataInfoList.size());
-                    j horizontalLayoutHelper = new k();
-                    horizontalLayoutHelper.z(0, 0, 0, HomeFragment2.dipToPx(context, 4));
+                    MarginLayoutHelper horizontalLayoutHelper = new SingleLayoutHelper();
+                    horizontalLayoutHelper.setMargin(0, 0, 0, HomeFragment2.dipToPx(context, 4));
                     HorizontalAdapter horizontalAdapter = new HorizontalAdapter(context, horizontalLayoutHelper, dataInfoList);//默认的单布局adapter
                     horizontalAdapter.setHorizontalListCallback(new HorizontalAdapter.HorizontalListCallback() {
                         @Override
@@ -417,7 +417,7 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
             case R.id.tv_jushu:
                 // Sends event code 1003 carrying the current source's parse URL, episodes and type
                 // id, as captured in the constructor.
-                EventBus.getDefault().l(new MessageEvent(1003,new VideoUrl(jxUrl,vipVideoUrlLists,typeId)));
+                EventBus.getDefault().post(new MessageEvent(1003,new VideoUrl(jxUrl,vipVideoUrlLists,typeId)));
                 break;
         }
     }

@@ -96,7 +96,7 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
         // The column list must stay in the same order as Properties and the bind indexes:
         // Properties ordinal N is cursor offset N and bind slot N + 1. Inserting a column anywhere
         // but the end shifts every later index in bindValues and readEntity.
-        db.b("CREATE TABLE " + constraint + "\"VIDEO_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VIDEO_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: _id
                 "\"NAME\" TEXT," + // 1: name
                 "\"ROOM_ID\" TEXT," + // 2: roomId
@@ -144,7 +144,7 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there makes SQLite raise an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -367,11 +367,11 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
     protected final void bindValues(DatabaseStatement stmt, VideoInfo entity) {
         // Same reset as the SQLiteStatement overload, so a skipped null field binds as NULL rather
         // than as the value left from the last entity.
-        stmt.e();
+        stmt.clearBindings();
  
         Long _id = entity.get_id();
         if (_id != null) {
-            stmt.d(1, _id);
+            stmt.bindLong(1, _id);
         }
  
         String name = entity.getName();
@@ -396,12 +396,12 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
  
         Integer id = entity.getId();
         if (id != null) {
-            stmt.d(6, id);
+            stmt.bindLong(6, id);
         }
  
         Integer weight = entity.getWeight();
         if (weight != null) {
-            stmt.d(7, weight);
+            stmt.bindLong(7, weight);
         }
  
         String creatTime = entity.getCreatTime();
@@ -428,7 +428,7 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
         if (createTime != null) {
             stmt.bindString(12, createTime);
         }
-        stmt.d(13, entity.getFlag() ? 1L: 0L);
+        stmt.bindLong(13, entity.getFlag() ? 1L: 0L);
  
         String url = entity.getUrl();
         if (url != null) {
@@ -437,7 +437,7 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
  
         Integer vDetailId = entity.getVDetailId();
         if (vDetailId != null) {
-            stmt.d(15, vDetailId);
+            stmt.bindLong(15, vDetailId);
         }
  
         String vTitle = entity.getVTitle();
@@ -477,19 +477,19 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
  
         Integer vTypeId = entity.getVTypeId();
         if (vTypeId != null) {
-            stmt.d(23, vTypeId);
+            stmt.bindLong(23, vTypeId);
         }
  
         java.util.Date dbCreateTime = entity.getDbCreateTime();
         if (dbCreateTime != null) {
-            stmt.d(24, dbCreateTime.getTime());
+            stmt.bindLong(24, dbCreateTime.getTime());
         }
  
         Integer recommendType = entity.getRecommendType();
         if (recommendType != null) {
-            stmt.d(25, recommendType);
+            stmt.bindLong(25, recommendType);
         }
-        stmt.d(26, entity.getIsLive());
+        stmt.bindLong(26, entity.getIsLive());
  
         String vClass = entity.getVClass();
         if (vClass != null) {
@@ -538,32 +538,32 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
  
         java.util.Date SqlDate = entity.getSqlDate();
         if (SqlDate != null) {
-            stmt.d(36, SqlDate.getTime());
+            stmt.bindLong(36, SqlDate.getTime());
         }
  
         Integer PlayProgress = entity.getPlayProgress();
         if (PlayProgress != null) {
-            stmt.d(37, PlayProgress);
+            stmt.bindLong(37, PlayProgress);
         }
  
         Integer memoryProgress = entity.getMemoryProgress();
         if (memoryProgress != null) {
-            stmt.d(38, memoryProgress);
+            stmt.bindLong(38, memoryProgress);
         }
  
         Long memoryProgressNew = entity.getMemoryProgressNew();
         if (memoryProgressNew != null) {
-            stmt.d(39, memoryProgressNew);
+            stmt.bindLong(39, memoryProgressNew);
         }
  
         Integer ResourcePosition = entity.getResourcePosition();
         if (ResourcePosition != null) {
-            stmt.d(40, ResourcePosition);
+            stmt.bindLong(40, ResourcePosition);
         }
  
         Integer MemoryIndex = entity.getMemoryIndex();
         if (MemoryIndex != null) {
-            stmt.d(41, MemoryIndex);
+            stmt.bindLong(41, MemoryIndex);
         }
     }
 
@@ -629,6 +629,51 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
     }
     
     @Override
+    public void readEntity(Cursor cursor, VideoInfo entity, int offset) {
+        entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setRoomId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setPic(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setType(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setWeight(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setCreatTime(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setVName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setVPic(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setVPicTow(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setCreateTime(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setFlag(cursor.getShort(offset + 12) != 0);
+        entity.setUrl(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setVDetailId(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setVTitle(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setVUrlType(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setVRemake(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setVTest1(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setVTest2(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setVCreateTime(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setVUrl(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setVTypeId(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setDbCreateTime(cursor.isNull(offset + 23) ? null : new java.util.Date(cursor.getLong(offset + 23)));
+        entity.setRecommendType(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setIsLive(cursor.getInt(offset + 25));
+        entity.setVClass(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setVWriter(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setVActor(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setVBlurb(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setVArea(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setVLang(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setVYear(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setVScore(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setVContent(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setSqlDate(cursor.isNull(offset + 35) ? null : new java.util.Date(cursor.getLong(offset + 35)));
+        entity.setPlayProgress(cursor.isNull(offset + 36) ? null : cursor.getInt(offset + 36));
+        entity.setMemoryProgress(cursor.isNull(offset + 37) ? null : cursor.getInt(offset + 37));
+        entity.setMemoryProgressNew(cursor.isNull(offset + 38) ? null : cursor.getLong(offset + 38));
+        entity.setResourcePosition(cursor.isNull(offset + 39) ? null : cursor.getInt(offset + 39));
+        entity.setMemoryIndex(cursor.isNull(offset + 40) ? null : cursor.getInt(offset + 40));
+    }
+    
+    @Override
     protected final Long updateKeyAfterInsert(VideoInfo entity, long rowId) {
         // Writes the rowid SQLite assigned back into the entity so later updates and deletes find
         // this row by its key.
@@ -640,6 +685,16 @@ public class VideoInfoDao extends AbstractDao<VideoInfo, Long> {
     public Long readKey(Cursor cursor, int offset) {
         // Returns null when the key column is NULL, matching how readEntity reads _id.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public boolean hasKey(VideoInfo entity) {
+        return entity.get_id() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

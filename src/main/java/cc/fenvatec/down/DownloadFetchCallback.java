@@ -13,12 +13,12 @@ public interface DownloadFetchCallback extends IDownloadInfosCallback {
     @Override
     default void onDownloadInfos(List<VideoTaskItem> videoTaskItem) {
 
-        // The shared task list is stored before onInfosLoaded runs, so the callback can read it
+        // The shared task list is stored before onFetched runs, so the callback can read it
         // through App.getDownloadTasks().
         App.setDownloadTasks(videoTaskItem);
-        onInfosLoaded();
+        onFetched();
        Log.e("mInfosCallback","查询下载数据："+ App.getDownloadTasks().toString());
 
     }
-    void onInfosLoaded();
+    void onFetched();
 }

@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.uex.robot.core.net.RestClient;
 import com.uex.robot.core.net.RestClientBuilder;
-import com.uex.robot.core.net.RestClientFactory;
 import com.uex.robot.core.net.callback.ErrorCallback;
 import com.uex.robot.core.net.callback.FailureCallback;
 import com.uex.robot.core.utils.file.LoadingUtils;
@@ -138,7 +137,7 @@ public class CompetitionFg extends BaseFragment implements OnRefreshListener, On
             par.put("pageSize", "" + page_size);
             par.put("currentPage", "" + page_index);
             par.put("recommendType", recommendType);
-            RestClientBuilder request = RestClientFactory.builder();
+            RestClientBuilder request = RestClient.builder();
             request.url("/webvip/v3/app/getVideoRecommendedNew");
             request.params(par);
             request.success(new IHttpCallBack<IResponse<RecommendBean>>() {
@@ -217,7 +216,7 @@ public class CompetitionFg extends BaseFragment implements OnRefreshListener, On
 
     @Override
     public void initData() {
-        Glide.with(this).c().load(R.drawable.mine_top_bg).apply(new RequestOptions().B0(R.drawable.mine_top_bg)).into(mIv);
+        Glide.with(this).asBitmap().load(R.drawable.mine_top_bg).apply(new RequestOptions().placeholder(R.drawable.mine_top_bg)).into(mIv);
         initAdapter();
         refreshLayout.setOnRefreshListener(this);
         // Load-more is only attached here; initAdapter already attached the refresh listener.

@@ -172,7 +172,7 @@ public class CompetitionFgNew extends BaseFragment {
                                 Object object) {
             BaseProgressView baseProgressView = viewpageData.get(position);
             // Releases the page's EventBus registration when its view leaves the pager.
-            EventBus.getDefault().r(baseProgressView);
+            EventBus.getDefault().unregister(baseProgressView);
             container.removeView((View) object);
         }
 

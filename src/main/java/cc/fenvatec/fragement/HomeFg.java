@@ -193,10 +193,10 @@ public class HomeFg extends BaseFragment {
 
     public void initIconBlack() {
         tvMenu.setImageResource(R.drawable.ic_new_home_cd_b);
-        // Dark status-bar icons are requested only when ImmersionBar.P() allows it, while
+        // Dark status-bar icons are requested only when ImmersionBar.isSupportStatusBarDarkFont() allows it, while
         // initIconWhite applies unconditionally.
-        if (ImmersionBar.P()) {
-            ImmersionBar.with(this).q0(true).I();
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
         tbLayout.setTabTextColors(Color.parseColor("#000000"), Color.parseColor("#000000"));
     }
@@ -204,7 +204,7 @@ public class HomeFg extends BaseFragment {
 
     public void initIconWhite() {
         tvMenu.setImageResource(R.drawable.ic_new_home_cd_w);
-        ImmersionBar.with(this).q0(false).I();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         tbLayout.setTabTextColors(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
     }
 
@@ -284,7 +284,7 @@ public class HomeFg extends BaseFragment {
             BaseProgressView baseProgressView = viewpageData.get(position);
             // Unregisters the page from EventBus when its view is removed. initData is run again
             // if the page comes back.
-            EventBus.getDefault().r(baseProgressView);
+            EventBus.getDefault().unregister(baseProgressView);
             container.removeView((View) object);
         }
 

@@ -25,9 +25,9 @@ import cc.fenvatec.bean.MessageEvent;
 import cc.fenvatec.util.BannerColor;
 import cc.fenvatec.util.BannerImageLoader;
 
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.youth.banner.Banner;
-import com.youth.banner.b;
+import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -77,18 +77,18 @@ public class HomeOneFragment extends BaseFragment {
             for (int i = 0; i <= count + 1; i++) {
                 BannerColor bannerColor = new BannerColor();
                 if (i == 0) {
-                    bannerColor.setUrl(mImages.get(count - 1));
+                    bannerColor.setName(mImages.get(count - 1));
                 } else if (i == count + 1) {
-                    bannerColor.setUrl(mImages.get(0));
+                    bannerColor.setName(mImages.get(0));
                 } else {
-                    bannerColor.setUrl(mImages.get(i - 1));
+                    bannerColor.setName(mImages.get(i - 1));
                 }
                 colorList.add(bannerColor);
             }
             imageLoader = new BannerImageLoader(colorList);
             banner.setImageLoader(imageLoader);
             banner.setImages(mImages);
-            banner.setBannerAnimation(b.a);
+            banner.setBannerAnimation(Transformer.Default);
             banner.setDelayTime(3000);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
@@ -105,7 +105,7 @@ public class HomeOneFragment extends BaseFragment {
             // mToolbar must be set through setmToolbar before initData runs, or this line throws.
             // The result is the distance over which the toolbar color fades in; with a 200 px
             // banner, 56 px toolbar and 24 px status bar it is 120.
-            bannerHeight = layoutParams.height - layoutParams1.height - h.B(getActivity());
+            bannerHeight = layoutParams.height - layoutParams1.height - ImmersionBar.getStatusBarHeight(getActivity());
         }
     }
 

@@ -59,8 +59,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import com.uex.robot.core.net.HttpClient;
-import com.uex.robot.core.net.HttpClientBuilder;
+import com.uex.robot.core.net.RestClient;
+import com.uex.robot.core.net.RestClientBuilder;
 import com.uex.robot.core.net.callback.ErrorCallback;
 import com.uex.robot.core.net.callback.FailureCallback;
 import com.uex.robot.core.utils.file.LoadingUtil;
@@ -142,7 +142,7 @@ public class MyFg extends BaseFragment {
     private void initAdapter() {
 
 
-        List<CmsVodInfo> items = HistoryDao.historyDao.getRecentHistory(1, 6);
+        List<CmsVodInfo> items = HistoryDao.CmsVodInfoSql.queryPage(1, 6);
 
 
         if (items != null) {
@@ -172,7 +172,7 @@ public class MyFg extends BaseFragment {
 
             CmsUserInfo.CmsUser user = App.getCmsUserInfo().user;
             if (user != null && user.getUser_avatar() != null && !user.getUser_avatar().equals("")) {
-                ImageLoader.loadUrl(getContext(), user.getUser_avatar(), iv_user_pic);
+                ImageLoader.loadUrlImage(getContext(), user.getUser_avatar(), iv_user_pic);
             }
             if (user.getUser_nick_name() != null && !user.getUser_nick_name().equals("")) {
                 tv_user_name.setText(user.getUser_nick_name());
@@ -274,7 +274,7 @@ public class MyFg extends BaseFragment {
         switch (messageEvent.message) {
             case 8013:
                 if (adapter != null) {
-                    List<CmsVodInfo> items = HistoryDao.historyDao.getRecentHistory(1, 6);
+                    List<CmsVodInfo> items = HistoryDao.CmsVodInfoSql.queryPage(1, 6);
                     if (items != null) {
                         tvMyHistory.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
                         adapter.setNewData(items);
@@ -300,7 +300,7 @@ public class MyFg extends BaseFragment {
 
     public void getUserInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        HttpClientBuilder buid = HttpClient.builder();
+        RestClientBuilder buid = RestClient.builder();
         buid.url("/lvdou_api.php/v1.user/detail");
         buid.params(params);
         buid.success(new IHttpCallBack<IResponse<UserInfoBean>>() {
@@ -336,7 +336,7 @@ public class MyFg extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public void initData() {
         super.initData();
-        ViewUtils.showRedDot(context, readView);
+        ViewUtils.updateNoticeVisibility(context, readView);
 
         qQqunDialog = new QqGroupDialog(context);
         EventBus.getDefault().post(new MessageEvent(3002, null));
@@ -351,12 +351,12 @@ public class MyFg extends BaseFragment {
 
         boolean showAd = App.getAdConfig().getInformation_config().getMy_information_status();
         if (App.getAdConfig().getSplash_banner_cd_config().getMy_banner_status()) {
-            AdServiceLocator.getInstance().showNativeAd(this.getActivity(), av_native_ad, null);
+            AdServiceLocator.getInstance().showBanner(this.getActivity(), av_native_ad, null);
         } else {
             av_native_ad.setVisibility(View.GONE);
         }
         if (showAd) {
-            AdServiceLocator.getInstance().showNativeInformationAd(this.getActivity(), av_native_ad_information, null);
+            AdServiceLocator.getInstance().showFeed(this.getActivity(), av_native_ad_information, null);
         } else {
             av_native_ad_information.setVisibility(View.GONE);
         }
@@ -446,7 +446,7 @@ public class MyFg extends BaseFragment {
             case R.id.ll_share:
                 //分享
 
-                ShareUtils.share(null, getContext());
+                ShareUtils.shareInvite(null, getContext());
                 break;
             case R.id.tv_user_integral:
                 //积分记录
@@ -495,12 +495,12 @@ public class MyFg extends BaseFragment {
                     debugInfo += "观看30s激励广告," + "可以获得【" + App.getAppHomeConfig().getSystem_ad_config().getAd_watch_reward_points() + "】积分 \n";
                     debugInfo += "积分可以用来购买会员，购买会员可免广告观看高清视频，获得更多观影福利。";
                     XPopup.Builder builder = new XPopup.Builder(context);
-                    builder.m(true);
+                    builder.isDestroyOnDismiss(true);
                     builder.asConfirm("每日签到", debugInfo, "取消", "签到", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     LoadingUtil.show(getContext());
-                                    AdServiceLocator.getInstance().showRewardAd(getContext(), new AdListener() {
+                                    AdServiceLocator.getInstance().showRewardVideo(getContext(), new AdListener() {
                                         @Override
                                         public void onAdClose() {
                                             LoadingUtil.dismiss();

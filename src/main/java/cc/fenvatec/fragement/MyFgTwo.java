@@ -12,7 +12,7 @@ import cc.fenvatec.bean.MessageEvent;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.k;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -46,7 +46,7 @@ public class MyFgTwo extends BaseFragment implements OnLoadMoreListener {
             adapters = new LinkedList<>();
         }
         viewPool.setMaxRecycledViews(itemType++, 1);
-        k layoutHelper = new k();
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         MyFgUserInfoLayoutAdapter adapter = new MyFgUserInfoLayoutAdapter(context, layoutHelper);
         delegateAdapter.addAdapter(adapter);
 

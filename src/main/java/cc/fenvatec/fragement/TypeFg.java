@@ -32,8 +32,8 @@ import cc.fenvatec.util.SpacesItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.e;
-import com.scwang.smart.refresh.layout.listener.g;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.uex.robot.core.net.RestClient;
 import com.uex.robot.core.net.RestClientBuilder;
 import com.uex.robot.core.net.callback.IError;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 视频类型
  */
-public class TypeFg extends BaseFragment implements g, e {
+public class TypeFg extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     /**
      * Filter header rows sit above the grid, bound from the ac_type layout through the generated
      * binding.

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings panel with four tabbed pages; it keeps its pages across repeated initData calls.
@@ -92,7 +92,7 @@ public class VideoSettingFg extends BaseFragment {
         public void destroyItem(ViewGroup container, int position, Object object) {
             BaseProgressView baseProgressView = viewpageData.get(position);
             // Each destroyed page is unregistered from the EventBus.
-            c.c().r(baseProgressView);
+            EventBus.getDefault().unregister(baseProgressView);
             container.removeView((View) object);
         }
 

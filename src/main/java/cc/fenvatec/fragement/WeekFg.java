@@ -171,7 +171,7 @@ public class WeekFg extends BaseFragment {
         @Override
         public void destroyItem(ViewGroup container, int position, @NonNull Object object) {
             BaseProgressView p = viewpageData.get(position);
-            EventBus.getDefault().r(p);
+            EventBus.getDefault().unregister(p);
             container.removeView((View) object);
         }
 

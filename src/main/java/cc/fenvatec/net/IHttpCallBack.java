@@ -22,7 +22,7 @@ public abstract class IHttpCallBack<T> implements ISuccess {
                 String data = json.getString("data");
                 data = data.replaceAll("\\\\","");
                 data = CryptoUtil.decrypt(data,"AES_KEY_16_CHARS","AES_KEY_16_CHARS");
-                JSONObject jsonData = new JSONObject(data);
+                Object jsonData = new org.json.JSONTokener(data).nextValue();
                 json.putOpt("data",jsonData);
             }else{
                 json.remove("data");

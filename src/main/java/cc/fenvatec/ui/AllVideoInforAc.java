@@ -129,10 +129,10 @@ public class AllVideoInforAc extends BaseActivity implements OnRefreshListener, 
     @Override
     protected void initSubViews() {
         // status bar setup around the toolbar
-        ImmersionBar mImmersionBar = ImmersionBar.z0(this);
-        mImmersionBar.s0(R.id.toolbar);
-        mImmersionBar.Q(true);
-        mImmersionBar.I();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(R.id.toolbar);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.init();
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

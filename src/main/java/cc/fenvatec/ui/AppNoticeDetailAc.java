@@ -53,7 +53,7 @@ public class AppNoticeDetailAc extends BaseActivity {
         tv_time.setText(appNoticeInfo.getCreate_time());
         String s = appNoticeInfo.getContent();
         // prefix relative image sources with the server address
-        List<String> oldList = DeviceUtil.matchAll(s, "src=\"(.*?)\"");
+        List<String> oldList = DeviceUtil.findGroups(s, "src=\"(.*?)\"");
         if (oldList != null) {
             for (String old : oldList) {
                 // Only sources without "http" get the base URL added. replace changes every
@@ -64,7 +64,7 @@ public class AppNoticeDetailAc extends BaseActivity {
                 }
             }
         }
-        RichText.k(s).a(tv_content);
+        RichText.fromHtml(s).into(tv_content);
     }
 
 
@@ -92,7 +92,7 @@ public class AppNoticeDetailAc extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 释放RichText
-        RichText.i(tv_content);
+        RichText.clear(tv_content);
 
     }
 

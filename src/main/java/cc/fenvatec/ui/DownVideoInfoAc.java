@@ -91,28 +91,28 @@ public class DownVideoInfoAc extends BaseActivity  {
             av_native_ad.setVisibility(View.GONE);
         }
         if (inStatus) {
-            AdServiceLocator.getInstance().showInformation(this, av_native_ad_information,null);
+            AdServiceLocator.getInstance().showFeed(this, av_native_ad_information,null);
         }else {
             av_native_ad_information.setVisibility(View.GONE);
         }
 
 
-        if (DeviceUtil.isPad(this)){
+        if (DeviceUtil.isTablet(this)){
             //平板
             Boolean isInterstitial = App.getAdConfig().getInterstitial_config().getHome_pad_interstitial_status();
-            // AdState.canShowAd() gates interstitials across screens; lastShowTime is set in epoch
-            // seconds before showing, so the next check sees this display.
-            if (isInterstitial && AdState.canShowAd()){
-                AdState.lastShowTime = (new Date()).getTime() / 1000;
-                AdServiceLocator.getInstance().showInterstitial(this,null,null);
+            // AdState.isDownInterstitialDue() spaces these interstitials; lastDownInterstitialTime is
+            // set in epoch seconds before showing, so the next check sees this display.
+            if (isInterstitial && AdState.isDownInterstitialDue()){
+                AdState.lastDownInterstitialTime = (new Date()).getTime() / 1000;
+                AdServiceLocator.getInstance().showFullScreenVideo(this,null,null);
             }
 
         }else {
             //手机
             Boolean isInterstitial = App.getAdConfig().getInterstitial_config().getHome_interstitial_status();
-            if (isInterstitial && AdState.canShowAd()){
-                AdState.lastShowTime = (new Date()).getTime() / 1000;
-                AdServiceLocator.getInstance().showInterstitial(this,null,null);
+            if (isInterstitial && AdState.isDownInterstitialDue()){
+                AdState.lastDownInterstitialTime = (new Date()).getTime() / 1000;
+                AdServiceLocator.getInstance().showFullScreenVideo(this,null,null);
             }
 
         }
@@ -226,7 +226,7 @@ public class DownVideoInfoAc extends BaseActivity  {
             // The page is unregistered from EventBus when its view leaves the pager, and it is not
             // registered again in instantiateItem.
             BaseProgressView viewTmp = viewpageData.get(position);
-            EventBus.getDefault().r(viewTmp);
+            EventBus.getDefault().unregister(viewTmp);
             container.removeView((View) object);
         }
 

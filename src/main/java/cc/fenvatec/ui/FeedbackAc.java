@@ -176,9 +176,9 @@ public class FeedbackAc extends BaseActivity implements  RadioGroup.OnCheckedCha
     @Override
     protected void initSubViews() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.s0(R.id.toolbar);
-        immersionBar.Q(true);
-        immersionBar.I();
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);

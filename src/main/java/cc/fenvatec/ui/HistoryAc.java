@@ -77,7 +77,7 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
      */
     private void initAdapter() {
         videoDeailBeans.clear();
-        videoDeailBeans.addAll(HistoryDao.INSTANCE.queryPage(page_index,page_size));
+        videoDeailBeans.addAll(HistoryDao.CmsVodInfoSql.queryPage(page_index,page_size));
         videoAdapter = new CmsHistoryVideoAdapterNew(videoDeailBeans);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
@@ -92,7 +92,7 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
                         videoDeailBean.getVodName(), false);
             }
         });
-        videoAdapter.setOnDelClickListener(new CmsHistoryVideoAdapterNew.OnDelClickListener() {
+        videoAdapter.setOnDelClickListener(new CmsHistoryVideoAdapterNew.OnHistoryDelClickListener() {
             @Override
             public void onDelClick(BaseQuickAdapter adapter, View view, int position) {
                 CmsVodInfo videoDeailBeanHistory = videoDeailBeans.get(position);
@@ -165,13 +165,13 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (isAll) {
-                    HistoryDao.INSTANCE.deleteAll();
+                    HistoryDao.CmsVodInfoSql.deleteAll();
                     videoAdapter.getData().clear();
                     videoAdapter.notifyDataSetChanged();
                     videoDeailBeans.clear();
                     tv_no_data.setVisibility(View.VISIBLE);
                 }else {
-                    HistoryDao.INSTANCE.deleteByVodId(vodId);
+                    HistoryDao.CmsVodInfoSql.deleteByVodId(vodId);
                     videoAdapter.remove(position);
                 }
                 // Runs the llDel handler, which flips buttonState and every selection flag exactly
@@ -205,7 +205,7 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
         } else {
             infoSmartrefresh.finishLoadMore();
         }
-        List<CmsVodInfo> list = HistoryDao.INSTANCE.queryPage(page_index,page_size);
+        List<CmsVodInfo> list = HistoryDao.CmsVodInfoSql.queryPage(page_index,page_size);
         if (list != null&& list.size()>0) {
             tv_no_data.setVisibility(View.GONE);
             videoDeailBeans.addAll(list);

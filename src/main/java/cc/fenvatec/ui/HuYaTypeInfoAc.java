@@ -61,10 +61,10 @@ public class HuYaTypeInfoAc extends BaseActivity implements OnLoadMoreListener, 
 
     @Override
     protected void initData() {
-        ImmersionBar immersionBar = ImmersionBar.z0(this);
-        immersionBar.s0(R.id.toolbar);
-        immersionBar.Q(true);
-        immersionBar.I();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
         // Sent as gameId on every page request. The title extra only labels the toolbar.
         id = getStringIntData("id");
         String title = getStringIntData("title");

@@ -56,10 +56,10 @@ public class HuyaTypeAc extends BaseActivity implements OnRefreshListener, View.
 
     @Override
     protected void initData() {
-        ImmersionBar immersionBar = ImmersionBar.z0(this);
-        immersionBar.s0(R.id.toolbar);
-        immersionBar.Q(true);
-        immersionBar.I();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.toolbar);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
         huyaTypeAdapter = new HuyaTypeAdapter(titleData);
         infoSmartrefresh.setOnRefreshListener(this);
         GridLayoutManager manager = new GridLayoutManager(this, 4);
@@ -122,10 +122,10 @@ public class HuyaTypeAc extends BaseActivity implements OnRefreshListener, View.
                 // Cleared only once a response has arrived, so a failed request leaves the
                 // previous list on screen.
                 titleData.clear();
-                for (Element tuijianEle : Jsoup.a(s).V0("js-game-list").m1("li")) {
-                    String gid = tuijianEle.m1("a").attr("data-gid");
-                    String addHeImg = tuijianEle.m1("img").attr("src");
-                    String title = tuijianEle.m1("p").text();
+                for (Element tuijianEle : Jsoup.parse(s).getElementById("js-game-list").select("li")) {
+                    String gid = tuijianEle.select("a").attr("data-gid");
+                    String addHeImg = tuijianEle.select("img").attr("src");
+                    String title = tuijianEle.select("p").text();
                     // One bean per list item, built from the data-gid value, the image src and the
                     // text read from that item.
                     titleData.add(new HuyaTypeBean(gid, title, addHeImg));

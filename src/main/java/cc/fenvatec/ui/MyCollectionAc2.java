@@ -149,7 +149,7 @@ public class MyCollectionAc2 extends BaseActivity implements OnRefreshListener, 
             }
         });
 
-        videoAdapter.setOnDelClickListener(new CmsCollectAdapter.OnDelClickListener() {
+        videoAdapter.setOnDelClickListener(new CmsCollectAdapter.DelClickListener() {
             @Override
             public void onDelClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 CmsCollectList.CmsCollectListInfo model = (CmsCollectList.CmsCollectListInfo) baseQuickAdapter.getData().get(position);

@@ -15,7 +15,7 @@ import cc.fenvatec.bean.MessageEvent;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -84,7 +84,7 @@ public class PointsAc extends BaseActivity implements OnRefreshListener {
 
     }
     private void initLocalhostAdapter() {
-        i signInLayoutHelper = new i();
+        LinearLayoutHelper signInLayoutHelper = new LinearLayoutHelper();
         itemType = 0;
         viewPool.setMaxRecycledViews(itemType++, 1);
         CmsPointsSignLayoutAdapter localhostAdapter = new CmsPointsSignLayoutAdapter(this, signInLayoutHelper);

@@ -98,11 +98,11 @@ public class PointsChangeAc extends BaseActivity {
                 tv_user_name.setSelected(false);
             }
             if (user.getUser_end_time() > 0 && Calendar.getInstance().getTimeInMillis() / 1000 <= user.getUser_end_time()) {
-                String timeStr = DateUtil.millisToDateString("" + user.getUser_end_time() * 1000);
+                String timeStr = DateUtil.formatDate("" + user.getUser_end_time() * 1000);
 
                 tv_user_vip_time.setText("到期时间:" + timeStr);
             } else {
-                tv_user_vip_time.setText("已过期:" + DateUtil.millisToDateString("" + user.getUser_end_time() * 1000));
+                tv_user_vip_time.setText("已过期:" + DateUtil.formatDate("" + user.getUser_end_time() * 1000));
             }
 
             if (user.getUser_nick_name() != null && user.getUser_nick_name().length() > 0) {

@@ -217,7 +217,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
         }
         // The database stores tagName, which may be the hint, while the visible list gets the raw
         // trimmed text. An empty box therefore shows an empty tag in the list.
-        HistoryDao.SearchTagDao.insert(new SearchTag(null, tagName));
+        HistoryDao.SearchTagSql.addSearchTag(new SearchTag(null, tagName));
         datas.add(edSelect.getText().toString().trim());
         adapter.notifyDataChanged();
         KeyboardUtils.hideKeyboard(edSelect);
@@ -255,7 +255,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 //是
-                HistoryDao.SearchTagDao.deleteAll();
+                HistoryDao.SearchTagSql.deleteAll();
                 datas.clear();
                 adapter.notifyDataChanged();
             }
@@ -278,7 +278,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
         if (event.message == 4001) {
             datas.clear();
             //更新搜索记录
-            List<SearchTag> tag = HistoryDao.SearchTagDao.queryAll();
+            List<SearchTag> tag = HistoryDao.SearchTagSql.loadAll();
             // When the history is empty the section is hidden and the method returns early, so the
             // tags still on screen are not refreshed.
             if (tag == null || tag.size() == 0) {
@@ -301,7 +301,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
      * initData calls it first.
      */
     private void setHrs() {
-        List<SearchTag> tag = HistoryDao.SearchTagDao.queryAll();
+        List<SearchTag> tag = HistoryDao.SearchTagSql.loadAll();
         if (tag == null || tag.size() == 0) {
             ll_history_tag.setVisibility(View.GONE);
         } else {
@@ -425,8 +425,8 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (AppConfig.getServiceQqBean() != null) {
-                    StartupBean.AdsBean.ServiceQqBean serviceQqBean = AppConfig.getServiceQqBean();
+                if (AppConfig.getModulePwd() != null) {
+                    StartupBean.AdsBean.ServiceQqBean serviceQqBean = AppConfig.getModulePwd();
                     if (serviceQqBean != null
                             && serviceQqBean.getStatus() == 1
                     ) {
@@ -434,7 +434,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
                         if (result != null && result.length == 3) {
                             if (edSelect.getText().toString().equals(result[2])) {//搜索内容出现和口令一样
                                 PwdDialog pwdDialog = new PwdDialog(SearchAc.this);
-                                pwdDialog.showDialog();
+                                pwdDialog.show();
                             }
                         }
                     }
@@ -558,28 +558,28 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
         initAdapter();
         boolean isclose_ad = App.getAdConfig().getInformation_config().getSearch_information_status();
         if (App.getAdConfig().getSplash_banner_cd_config().getSearch_banner_status()) {
-            AdServiceLocator.getInstance().showBannerAd(this, av_native_ad, null);
+            AdServiceLocator.getInstance().showBanner(this, av_native_ad, null);
         } else {
             av_native_ad.setVisibility(View.GONE);
         }
         if (isclose_ad) {
-            AdServiceLocator.getInstance().showInformationAd(this, av_native_ad_information, null);
+            AdServiceLocator.getInstance().showFeed(this, av_native_ad_information, null);
         } else {
             av_native_ad_information.setVisibility(View.GONE);
         }
-        if (DeviceUtil.isPad(SearchAc.this)) {
+        if (DeviceUtil.isTablet(SearchAc.this)) {
             //显示平板广告
-            if (App.getAdConfig().getInterstitial_config().getHome_pad_interstitial_status() && AdState.canShowInterstitial()) {
+            if (App.getAdConfig().getInterstitial_config().getHome_pad_interstitial_status() && AdState.isSearchInterstitialDue()) {
                 // The interstitial time is stored in seconds, in the same units
-                // AdState.canShowInterstitial compares against.
-                AdState.lastInterstitialTime = new Date().getTime() / 1000;
-                AdServiceLocator.getInstance().showInterstitialAd(this, null, null);
+                // AdState.isSearchInterstitialDue compares against.
+                AdState.lastSearchInterstitialTime = new Date().getTime() / 1000;
+                AdServiceLocator.getInstance().showFullScreenVideo(this, null, null);
             }
         } else {
             //显示手机广告
-            if (App.getAdConfig().getInterstitial_config().getHome_interstitial_status() && AdState.canShowInterstitial()) {
-                AdState.lastInterstitialTime = new Date().getTime() / 1000;
-                AdServiceLocator.getInstance().showInterstitialAd(this, null, null);
+            if (App.getAdConfig().getInterstitial_config().getHome_interstitial_status() && AdState.isSearchInterstitialDue()) {
+                AdState.lastSearchInterstitialTime = new Date().getTime() / 1000;
+                AdServiceLocator.getInstance().showFullScreenVideo(this, null, null);
             }
         }
     }

@@ -39,7 +39,7 @@ import cc.fenvatec.util.ImageLoader;
 import com.bumptech.glide.Priority;
 import com.uex.robot.core.net.callback.ErrorCallback;
 import com.uex.robot.core.net.callback.FailureCallback;
-import com.yalantis.ucrop.a;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile and account settings screen. Name, avatar and password changes need a stored CMS user;
@@ -222,18 +222,18 @@ public class SettingAc extends BaseActivity {
      * The popup opens pre-filled with the current userName.
      */
     private void loopPopup() {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
-        builder.l(false)
-                .k(false)
-                .m(true)
-                .i(true)
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+        builder.dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .autoOpenSoftInput(true)
         ;
 
-        builder.d("名称修改", "",
+        builder.asInputConfirm("名称修改", "",
                         null, userName,
-                        new com.lxj.xpopup.interfaces.f() {
+                        new com.lxj.xpopup.interfaces.OnInputConfirmListener() {
                             @Override
-                            public void a(String nickName) {
+                            public void onConfirm(String nickName) {
                                 // Bounds are inclusive and count UTF-16 units. A 2-character
                                 // Chinese name passes, while 1 or 9 characters are rejected before
                                 // any request.
@@ -264,7 +264,7 @@ public class SettingAc extends BaseActivity {
                     userName = nickName;
                     tv_user_name.setText(userName);
                     App.setCmsUserInfo(result.data);
-                    c.c().l(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(8001, null));
                     toast("名称修改成功");
                 } else {
                     toast("名称修改失败:" + result.msg);
@@ -314,7 +314,7 @@ public class SettingAc extends BaseActivity {
                 if (result.isSuccessful()) {
                     hideProgress();
                     App.setCmsUserInfo(null);
-                    c.c().l(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(8001, null));
                     toast("退出登录成功");
                     // The screen closes only after the stored user has been cleared.
                     finish();
@@ -348,7 +348,7 @@ public class SettingAc extends BaseActivity {
                 if (result.isSuccessful()) {
                     toast("图片上传成功");
                     App.setCmsUserInfo(result.data);
-                    c.c().l(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(8001, null));
                 } else {
                     toast("图片上传失败:" + result.msg);
                     hideProgress();
@@ -437,20 +437,20 @@ public class SettingAc extends BaseActivity {
         String fileName = dateFormat.format(new Date(timestamp));
         // The cropped output goes to the app cache directory as a .jpeg named by that timestamp.
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), fileName + ".jpeg"));
-        com.yalantis.ucrop.a.a_2 options = new  com.yalantis.ucrop.a.a_2();
-        options.b(1, 2, 3);
+        UCrop.Options options = new  UCrop.Options();
+        options.setAllowedGestures(1, 2, 3);
 
-        options.f(ContextCompat.getColor(this, R.color.app_theme));
-        options.e(ContextCompat.getColor(this, R.color.app_theme));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.app_theme));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.app_theme));
 
-        options.d(5f);
-        options.c(666);
+        options.setMaxScaleMultiplier(5f);
+        options.setImageToCropBoundsAnimDuration(666);
 
-        com.yalantis.ucrop.a crop = com.yalantis.ucrop.a.d(sourceUri, destinationUri);
-        crop.g(1, 1);
-        crop.h(1000, 1000);
-        crop.i(options);
-        crop.e(this);
+        UCrop crop = UCrop.of(sourceUri, destinationUri);
+        crop.withAspectRatio(1, 1);
+        crop.withMaxResultSize(1000, 1000);
+        crop.withOptions(options);
+        crop.start(this);
     }
 
 
@@ -475,25 +475,25 @@ public class SettingAc extends BaseActivity {
             // crop finished
             case 69:
                 if (resultCode == RESULT_OK) {
-                    final Uri resultUri = a.c(data);
+                    final Uri resultUri = UCrop.getOutput(data);
                     roadImageView(resultUri);
 
                 } else if (resultCode == 96) {
-                    Throwable cropError = a.a(data);
+                    Throwable cropError = UCrop.getError(data);
                     System.out.println(cropError.getMessage());
                 }
                 break;
             case 96: {
-                a.a(data);
+                UCrop.getError(data);
                 break;
             }
             case 5003: {
-                com.bumptech.glide.b.u(this)
-                        .o(AppConstants.cropPreviewUri)
-                        .h(com.bumptech.glide.load.engine.h.a)
-                        .l1(0.5f)
-                        .D0(Priority.LOW)
-                        .c1(iv_user_pic);
+                com.bumptech.glide.Glide.with(this)
+                        .load(AppConstants.cropPreviewUri)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .thumbnail(0.5f)
+                        .priority(Priority.LOW)
+                        .into(iv_user_pic);
                 break;
             }
         }

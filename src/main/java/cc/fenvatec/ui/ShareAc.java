@@ -28,12 +28,12 @@ import cc.fenvatec.util.ImageLoader;
 import cc.fenvatec.util.ImageUtils;
 import cc.fenvatec.util.ShareUtils;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.resource.drawable.c;
-import com.bumptech.glide.request.e;
-import com.bumptech.glide.request.target.g;
-import com.bumptech.glide.request.transition.a;
-import com.bumptech.glide.request.transition.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.uex.robot.core.utils.file.LoadingUtils;
@@ -83,41 +83,41 @@ public class ShareAc extends BaseActivity {
         vodName = getIntent().getStringExtra("vodName");
         vodPic = getIntent().getStringExtra("vodPic");
         tv_vod_name.setText(vodName);
-        a.a_2 factory = new a.a_2();
-        factory.b(true);
-        a transition = factory.a();
+        DrawableCrossFadeFactory.Builder factory = new DrawableCrossFadeFactory.Builder();
+        factory.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory transition = factory.build();
 
-        e options = new e()
-                .B0(R.drawable.ic_pc_error1)
-                .j(R.drawable.ic_pc_error1);
-        e transform = e.R0(new RoundedCornersTransform(this));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_pc_error1)
+                .error(R.drawable.ic_pc_error1);
+        RequestOptions transform = RequestOptions.bitmapTransform(new RoundedCornersTransform(this));
 
         // The cover is loaded with rounded corners into the root layout's background, not into an
         // ImageView.
-        b.u(this)
-                .r(vodPic)
-                .c(transform)
-                .m1(c.k(transition))
-                .Z0(new g<Drawable>() {
+        Glide.with(this)
+                .load(vodPic)
+                .apply(transform)
+                .transition(DrawableTransitionOptions.withCrossFade(transition))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void f(@NonNull Drawable resource,
-                                  @Nullable d<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource,
+                                  @Nullable Transition<? super Drawable> transition) {
                         rlRoot.setBackground(resource);
                     }
                 });
 
         // The same cover also goes into the card image, with an error image on failure.
-        ImageLoader.loadUrlImageWithError(this, vodPic, iv_share_pic);
+        ImageLoader.loadImage(this, vodPic, iv_share_pic);
         // 生成二维码
         if (appShareImage != null && appShareImage.length() != 0) {
             // With empty share text, no QR code is drawn. An encode error is only logged and
             // leaves ivQrcode empty.
             try {
-                com.journeyapps.barcodescanner.h barcodeEncoder = new com.journeyapps.barcodescanner.h();
+                com.journeyapps.barcodescanner.BarcodeEncoder barcodeEncoder = new com.journeyapps.barcodescanner.BarcodeEncoder();
                 // The code is a 200 dp square converted to pixels, e.g. 300 px at density 1.5.
                 int width2 = dip2px(this, 200);
                 int height2 = dip2px(this, 200);
-                Bitmap bitmapQR = barcodeEncoder.c(appShareImage, BarcodeFormat.QR_CODE, width2, height2);
+                Bitmap bitmapQR = barcodeEncoder.encodeBitmap(appShareImage, BarcodeFormat.QR_CODE, width2, height2);
                 ivQrcode.setImageBitmap(bitmapQR);
             } catch (WriterException e) {
                 e.printStackTrace();

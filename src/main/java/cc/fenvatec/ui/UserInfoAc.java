@@ -132,10 +132,10 @@ public class UserInfoAc extends BaseActivity {
             // expired label. For example, 1700000000 seconds becomes 1700000000000 ms for
             // DateUtil.
             if (cmsUser.getUser_end_time() > 0 && Calendar.getInstance().getTimeInMillis() / 1000 <= cmsUser.getUser_end_time()) {
-                String date = DateUtil.format("" + cmsUser.getUser_end_time() * 1000L);
+                String date = DateUtil.formatDate("" + cmsUser.getUser_end_time() * 1000L);
                 tv_user_vip_time.setText("到期时间:" + date);
             } else {
-                tv_user_vip_time.setText("已过期:" + DateUtil.format("" + cmsUser.getUser_end_time() * 1000L));
+                tv_user_vip_time.setText("已过期:" + DateUtil.formatDate("" + cmsUser.getUser_end_time() * 1000L));
             }
             // Falls back to the account name when the nickname is null or empty.
             if(cmsUser.getUser_nick_name()!=null && cmsUser.getUser_nick_name().length()>0){
@@ -146,7 +146,7 @@ public class UserInfoAc extends BaseActivity {
             tv_user_name.setText(userName);
             tvPoints.setText(cmsUser.getUser_points()+"\n 积分");
             tvInvite.setText(cmsUser.getInvite_count()+"\n 邀请");
-            ImageLoader.display(this,cmsUser.getUser_avatar(),iv_user_pic);
+            ImageLoader.loadUrlImage(this,cmsUser.getUser_avatar(),iv_user_pic);
 
         }
     }
@@ -173,7 +173,7 @@ public class UserInfoAc extends BaseActivity {
                 }
                 String tsString = "确定花费"+selectBean.getPoints()+"购买"+selectBean.getName()+"会员吗？";
                 new XPopup.Builder(this)
-                        .m(true)
+                        .isDestroyOnDismiss(true)
                         .asConfirm("提示", tsString, "取消", "确定", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -194,8 +194,8 @@ public class UserInfoAc extends BaseActivity {
                 XPopup.Builder builder = new XPopup.Builder(this);
                 // These builder settings are never applied, because bottomPopup.show() is called
                 // directly rather than the builder's result.
-                builder.i(true);
-                builder.n(true);
+                builder.autoOpenSoftInput(true);
+                builder.moveUpToKeyboard(true);
                 builder.asCustom(bottomPopup);
                 bottomPopup.show();
                 break;

@@ -17,7 +17,12 @@ import cc.fenvatec.adv.AdListener;
 import cc.fenvatec.adv.AdServiceLocator;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseActivity;
+import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.qiji.http.config.AppHomeConfig;
+import cc.fenvatec.net.IHttpCallBack;
+import cc.fenvatec.net.QJHttpMethod;
+import cc.fenvatec.net.QJHttpResult;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,6 +30,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import com.uex.robot.core.net.callback.IError;
+import com.uex.robot.core.net.callback.IFailure;
+
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,6 +56,7 @@ public class WelcomeAc extends BaseActivity {
      * Guards onError so a repeated error callback does not open the next page twice.
      */
     boolean isError = false;//广告错误是否已处理
+    boolean homeConfigLoaded;//首页配置是否已从服务器取得
 
     @Override
     protected int intView() {
@@ -94,9 +104,42 @@ public class WelcomeAc extends BaseActivity {
 
     @Override
     protected void initData() {
+        if (!homeConfigLoaded) {
+            loadHomeConfig();
+            return;
+        }
         tv_msg_app.setText(App.getAppHomeConfig().getConfig().getWelcome_text());
         im_app.setImageResource(R.mipmap.icon_qw);
         initShowGg();
+    }
+
+    /**
+     * 首页配置: the splash and every page read it, so each start loads it from the server before
+     * the splash goes on.
+     */
+    private void loadHomeConfig() {
+        QJHttpMethod.initV122(new HashMap<>(), new IHttpCallBack<QJHttpResult<AppHomeConfig>>() {
+            @Override
+            public void onSuccess(QJHttpResult<AppHomeConfig> result) {
+                if (result.isSuccessful()) {
+                    App.setAppHomeConfig(result.getData());
+                    homeConfigLoaded = true;
+                    initData();
+                } else {
+                    BaseApplication.showToast(result.msg);
+                }
+            }
+        }, new IFailure() {
+            @Override
+            public void onFailure() {
+                BaseApplication.showToast("加载失败");
+            }
+        }, new IError() {
+            @Override
+            public void onError(int code, String msg) {
+                BaseApplication.showToast("加载失败" + code);
+            }
+        });
     }
 
     /**
@@ -119,7 +162,7 @@ public class WelcomeAc extends BaseActivity {
                     }
                 })
                 .subscribe();
-        AdServiceLocator.getInstance().show(this, flLayout, new AdListener() {
+        AdServiceLocator.getInstance().showSplash(this, flLayout, new AdListener() {
             @Override
             public void onAdClose() {
                 Log.e(TAG, "onAdClose");

@@ -19,7 +19,7 @@ public class AdState {
 
     static {
         // Forces App's ad time status to be read when the class loads; the result is discarded.
-        App.getAdvTimeStatus().getPlay_incentive_adv_time();
+        App.getAdvTimeStatus();
     }
 
     /**

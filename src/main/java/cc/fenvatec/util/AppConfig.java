@@ -49,7 +49,7 @@ public class AppConfig {
         }else {
             desc = App.getNotice(35).content;
         }
-        ShareUtils.share(context, url, AppConfig.getAppName(), desc);
+        ShareUtils.shareText(context, url, AppConfig.getAppName(), desc);
     }
 
     public static String getAppName(){

@@ -30,16 +30,16 @@ public class BlurImageLoader {
             imageUrl=ContextCompat.getDrawable(imageView.getContext(), R.mipmap.test);
         }
 
-        com.bumptech.glide.b.s(imageView.getContext())
-                .q(imageUrl)
-                .c(new com.bumptech.glide.request.e()
-                        .C0(placeholderDrawable)
-                        .k(placeholderDrawable)
-                        .e())
-                .m1(new com.bumptech.glide.load.resource.drawable.c().h())
-                .Z0(new com.bumptech.glide.request.target.d(imageView) {
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(placeholderDrawable)
+                        .error(placeholderDrawable)
+                        .centerCrop())
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                .into(new com.bumptech.glide.request.target.DrawableImageViewTarget(imageView) {
                     @Override
-                    public void f(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.d<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // 获取Bitmap
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 

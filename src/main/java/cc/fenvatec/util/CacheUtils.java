@@ -37,7 +37,7 @@ public class CacheUtils {
      */
     public static <T> T getObject(String key, Class<T> clazz) {
         if (!hasKey(key)) return null;
-        String s = getString2(key);
+        String s = getString(key);
         Gson g = new Gson();
         return g.fromJson(s, clazz);
     }
@@ -47,13 +47,13 @@ public class CacheUtils {
      */
     public static <T> List<T> getList(final String key, final Class<T> clazz) {
         if (!hasKey(key)) return null;
-        String sj = getString2(key);
+        String sj = getString(key);
         ParameterizedType type = new ListParameterizedType(clazz);
         Gson g = new Gson();
         return g.fromJson(sj, type);
     }
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return appContext.getSharedPreferences("app_data", Context.MODE_PRIVATE).getString(key, null);
     }
 

@@ -33,6 +33,6 @@ public class CheckSourceTimer extends CountDownTimer {
     public void onFinish() {
         Log.d("ErrorView", "hhd onFinish");
         // When the countdown ends, posts event code 9005 on the default event bus.
-        org.greenrobot.eventbus.c.c().l(new MessageEvent(9005, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9005, null));
     }
 }

@@ -34,14 +34,14 @@ public class FinishCountDownTimer extends CountDownTimer {
     }
 
     // 设置用于显示倒计时的TextView
-    public void setTextView(TextView textView) {
+    public void bindTextView(TextView textView) {
         this.textView = textView;
     }
 
     @Override
     public void onFinish() {
         // 计时结束后发送事件通知
-        org.greenrobot.eventbus.c.c().l(new MessageEvent(9211, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9211, null));
     }
 
     @Override

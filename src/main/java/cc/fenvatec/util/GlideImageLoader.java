@@ -12,7 +12,7 @@ public class GlideImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Loads the path, which may be a URL or any source Glide accepts, into the banner's image
         // view.
-        com.bumptech.glide.b.s(context).q(path).c1(imageView);
+        com.bumptech.glide.Glide.with(context).load(path).into(imageView);
     }
 
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.drawable.c;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import cc.fenvatec.R;
 import cc.fenvatec.app.ServerUrls;
@@ -28,95 +28,95 @@ public class ImageLoader {
      * Loads a remote url through an ImageTransformation built from the caller's context.
      */
     public static void loadUrlImage(final Context context, final String url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
         // 初始设置，用于占位和错误处理
-        e options = new e()
-                .B0(R.drawable.ic_pc_error1)
-                .j(R.drawable.ic_pc_error1);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_pc_error1)
+                .error(R.drawable.ic_pc_error1);
 
-        e options1 = e.R0(new ImageTransformation(context));
+        RequestOptions options1 = RequestOptions.bitmapTransform(new ImageTransformation(context));
 
-        com.bumptech.glide.b.s(context)
-                .r(url)
-                .c(options1)
-                .m1(c.k(factory))
-                .c1(view);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options1)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .into(view);
 
     }
 
     /**
      * Here url is an int resource id, not a link.
      */
-    public static void loadResourceImage(final Context context, int url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+    public static void loadResource(final Context context, int url, final ImageView view) {
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
         // 初始设置，用于占位和错误处理
-        e options = new e()
-                .B0(R.mipmap.icon_qw)
-                .j(R.mipmap.icon_qw);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.icon_qw)
+                .error(R.mipmap.icon_qw);
 
-        e options1 = e.R0(new k());
+        RequestOptions options1 = RequestOptions.bitmapTransform(new CircleCrop());
 
-        com.bumptech.glide.b.s(context)
-                .p(url)
-                .c(options1)
-                .m1(c.k(factory))
-                .c1(view);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options1)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .into(view);
 
     }
     /**
-     * Loads a string url with the same k-based options as loadResourceImage.
+     * Loads a string url with the same CircleCrop-based options as loadResource.
      */
     public static void loadUrlImageWithPlaceholder(final Context context, final String url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
         // 初始设置，用于错误处理
-        e options = new e()
-                .j(R.mipmap.icon_qw);
+        RequestOptions options = new RequestOptions()
+                .error(R.mipmap.icon_qw);
 
-        e options1 = e.R0(new k());
+        RequestOptions options1 = RequestOptions.bitmapTransform(new CircleCrop());
 
-        com.bumptech.glide.b.s(context)
-                .r(url)
-                .c(options1)
-                .m1(c.k(factory))
-                .c1(view);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options1)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .into(view);
     }
 
     /**
      * Resource-id variant that passes the options built from ic_pc_error1 to the request.
      */
     public static void loadResourceImageWithError(final Context context, int url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
         // 初始设置，用于错误处理
-        e options = new e()
-                .j(R.drawable.ic_pc_error1);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.ic_pc_error1);
 
-        com.bumptech.glide.b.s(context)
-                .p(url)
-                .c(options)
-                .m1(c.k(factory))
-                .c1(view);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .into(view);
 
     }
     /**
      * Vod cover loader: relative server paths are made absolute, and the view is resized
      * differently on success and on failure.
      */
-    public static void loadVodImage(final Context context, String url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+    public static void load(final Context context, String url, final ImageView view) {
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
         String finalUrl = url;
         // Only relative paths under upload/vod/ get the server prefix, so "upload/vod/1.jpg"
         // becomes ServerUrls.baseUrl + "upload/vod/1.jpg". Any url containing "http" is used as
@@ -126,14 +126,14 @@ public class ImageLoader {
         }
 
 
-        com.bumptech.glide.b.s(context)
-                .r(finalUrl)
-                .m1(c.k(factory))
-                .R0(new com.bumptech.glide.request.d<Drawable>(){
+        com.bumptech.glide.Glide.with(context)
+                .load(finalUrl)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>(){
                     // Failure path: shrinks the view to an img_sp square and shows icon_qw in
                     // place of the remote image.
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.i<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         // 如果加载失败，设置固定的宽度和高度
                         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         // 设定图片的固定宽度和高度
@@ -156,7 +156,7 @@ public class ImageLoader {
                     // Success path: undoes the fixed square from a previous failure so the view
                     // fills its parent again.
                     @Override
-                    public boolean b(Drawable resource, Object model, com.bumptech.glide.request.target.i<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // 取得设定的宽度和高度
                         int newHeight = context.getResources().getDimensionPixelSize(R.dimen.img_sp);
                         ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -168,41 +168,41 @@ public class ImageLoader {
                         return false;
                     }
                 })
-                .c1(view);
+                .into(view);
     }
     /**
      * Loads a string url with the options built from ic_pc_error1.
      */
-    public static void loadUrlImageWithError(final Context context, final String url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+    public static void loadImage(final Context context, final String url, final ImageView view) {
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
         // 初始设置，用于错误处理
-        e options = new e()
-                .j(R.drawable.ic_pc_error1);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.ic_pc_error1);
 
-        com.bumptech.glide.b.s(context)
-                .r(url) // 这里使用直接的 url 链接
-                .c(options)
-                .m1(c.k(factory))
-                .c1(view);
+        com.bumptech.glide.Glide.with(context)
+                .load(url) // 这里使用直接的 url 链接
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .into(view);
     }
     /**
-     * Like loadVodImage but without url prefixing; on success the view is sized from the
+     * Like load but without url prefixing; on success the view is sized from the
      * img_home_h and img_home_w dimensions instead of matching its parent.
      */
     public static void loadHomeImage(final Context context, final String url, final ImageView view) {
-        com.bumptech.glide.request.transition.a.a_2 builder = new com.bumptech.glide.request.transition.a.a_2();
-        builder.b(true);
-        com.bumptech.glide.request.transition.a factory = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
-        com.bumptech.glide.b.s(context)
-                .r(url)
-                .m1(c.k(factory))
-                .R0(new com.bumptech.glide.request.d<Drawable>(){
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>(){
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.i<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         // 如果加载失败，设置固定的宽度和高度
                         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         // 设定图片的固定宽度和高度
@@ -220,7 +220,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, com.bumptech.glide.request.target.i<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // 取得设定的宽度和高度
                         int newHeight = context.getResources().getDimensionPixelSize(R.dimen.img_home_h);
                         int newWidth = context.getResources().getDimensionPixelSize(R.dimen.img_home_w); // 从资源中获取尺寸
@@ -234,6 +234,6 @@ public class ImageLoader {
                         return false;
                     }
                 })
-                .c1(view);
+                .into(view);
     }
 }

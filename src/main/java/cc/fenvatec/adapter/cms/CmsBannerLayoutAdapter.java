@@ -142,14 +142,14 @@ public class CmsBannerLayoutAdapter extends DelegateAdapter.Adapter {
         holder.banner.setImageLoader(new GlideImageLoader());
         holder.banner.setImages(images);
         holder.banner.setBannerTitles(titles);
-        holder.banner.setBannerAnimation(com.youth.banner.b.a);
+        holder.banner.setBannerAnimation(com.youth.banner.Transformer.Default);
         holder.banner.setBannerStyle(5);
         //设置轮播
         holder.banner.start();
 
-        holder.banner.setOnBannerListener(new com.youth.banner.listener.b() {
+        holder.banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 // Clicks are dropped while no callback is set.
                 if (bannerCallback != null) {
                     bannerCallback.onItemClick(mItemBeanList.get(i));

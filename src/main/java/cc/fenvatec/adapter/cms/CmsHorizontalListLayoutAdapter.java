@@ -47,7 +47,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
     private List<StickyTitleAdapter.CmsDetailInfo.VodPlayList> mVodPlayLists;
     private View rootView;
     private PopHorizontalListViewAdapter videoAdapterPop;
-    private com.example.zhouwei.library.a mListPopWindow;
+    private com.example.zhouwei.library.CustomPopWindow mListPopWindow;
     private HorizontalListViewAdapter horizontalListViewAdapter1;
     private LinearLayoutManager linearLayoutManager2;
     private StickyTitleAdapter.CmsDetailInfo.VodPlayList vodPlayList;
@@ -150,11 +150,11 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
     }
 
     private void bindHorizontalAdv(MainHomeHorizontalFeedsViewHolder holder) {
-        AdServiceLocator.getInstance().loadDetailAd(mContext, holder.advDetailLayout, null);
+        AdServiceLocator.getInstance().showBanner(mContext, holder.advDetailLayout, null);
     }
 
     private void bindHorizontalAdvInformation(MainHomeHorizontalFeedsViewHolder holder) {
-        AdServiceLocator.getInstance().loadInformationAd(mContext, holder.advInformationLayout, null);
+        AdServiceLocator.getInstance().showFeed(mContext, holder.advInformationLayout, null);
     }
 
     private void bindHorizontalList(MainHomeHorizontalFeedsViewHolder holder) {
@@ -167,7 +167,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         try {
             // Restores the source and episode from the saved history. If no history exists, the
             // first source and first episode are used.
-            cmsVodInfo = HistoryDao.Companion.findByVideoId(videoId);
+            cmsVodInfo = HistoryDao.CmsVodInfoSql.findByVodId(videoId);
             if (cmsVodInfo!=null){ //播放记录存在(取历史播放源和剧集)
                 mPreviousPosition = cmsVodInfo.getVodPlayListPosition(); //原播放源
                 mPreviousUrlPosition = cmsVodInfo.getUrlPosition(); //原剧集
@@ -203,7 +203,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
-                    HistoryDao.Companion.insert(cmsVodInfo);
+                    HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
                 }
                 isFirst = false;
                 // The old episode highlight is cleared before vodPlayList is replaced. After the
@@ -264,7 +264,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
-                    HistoryDao.Companion.insert(cmsVodInfo);
+                    HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
                 }
                 Url url = (Url) adapter.getData().get(position);
                 url.isSelect = true;
@@ -310,7 +310,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         inflate.findViewById(R.id.im_diss).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListPopWindow.l();
+                mListPopWindow.dissmiss();
             }
         });
         //剧集排序
@@ -355,7 +355,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
-                    HistoryDao.Companion.insert(cmsVodInfo);
+                    HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
                 }
                 Url url = (Url) adapter.getData().get(position);
                 url.isSelect = true;
@@ -399,11 +399,11 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         });
         //记住当前地址未翻转的原来位置
         videoSourceUrlListExpand.scrollToPosition(mPreviousUrlPosition);
-        com.example.zhouwei.library.a.c popWindowBuilder = new com.example.zhouwei.library.a.c(mContext);
-        popWindowBuilder.c(inflate);
-        popWindowBuilder.b(R.style.CustomPopWindowStyle);
-        popWindowBuilder.d(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-         mListPopWindow = popWindowBuilder.a();
+        com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder popWindowBuilder = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(mContext);
+        popWindowBuilder.setView(inflate);
+        popWindowBuilder.setAnimationStyle(R.style.CustomPopWindowStyle);
+        popWindowBuilder.size(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+         mListPopWindow = popWindowBuilder.create();
         holder.expandText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -413,7 +413,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                     // sorted.
                     mExpandUrlPositionOrder = mPreviousUrlPosition;
                 }
-                mListPopWindow.m(rootView,0,20);
+                mListPopWindow.showAsDropDown(rootView,0,20);
             }
         });
         //找到视频剧集定位位置
@@ -473,7 +473,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
-                    HistoryDao.Companion.insert(cmsVodInfo);
+                    HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
                 }
                 int position = (Integer) mEvent.object;
                 Url url = horizontalListViewAdapter1.getData().get(position);

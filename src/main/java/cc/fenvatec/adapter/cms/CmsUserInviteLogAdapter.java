@@ -25,7 +25,7 @@ public class CmsUserInviteLogAdapter extends BaseQuickAdapter<CmsUserInviteLogs.
         helper.setText(R.id.tv_vip_plogs_name,""+item.getContent());
         // Appending "000" turns the seconds value into milliseconds as a string, e.g. 1700000000
         // -> "1700000000000".
-        helper.setText(R.id.tv_vip_plogs_time, DateUtil.formatTimestamp(item.getCreate_time()+"000"));
+        helper.setText(R.id.tv_vip_plogs_time, DateUtil.formatDateTime(item.getCreate_time()+"000"));
         // Invite entries carry no points, so the column is blanked. Otherwise a recycled row could
         // show a stale value.
         helper.setText(R.id.tv_vip_plogs_points,"");

@@ -24,7 +24,7 @@ public class CmsUserPointsAdapter extends BaseQuickAdapter<CmsUserPointsLog.Ulog
         helper.setText(R.id.tv_vip_plogs_name,item.getPlog_remarks());
         // plog_time is in seconds. The 1000L multiply happens in long arithmetic before the string
         // is built, e.g. 1700000000 -> "1700000000000".
-        helper.setText(R.id.tv_vip_plogs_time, DateUtil.formatMillis(""+item.getPlog_time()*1000L));
+        helper.setText(R.id.tv_vip_plogs_time, DateUtil.formatDateTime(""+item.getPlog_time()*1000L));
         // The suffix means "points". A value of 5 shows as "5 积分".
         helper.setText(R.id.tv_vip_plogs_points,item.getPlog_points()+" 积分");
     }

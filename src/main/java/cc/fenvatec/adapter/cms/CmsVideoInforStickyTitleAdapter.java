@@ -49,6 +49,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -313,7 +314,7 @@ public class CmsVideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
                 XPopup.Builder builder = new XPopup.Builder(mContext);
                 // Library builder methods are used under the names shown here. Only asCustom and
                 // show have visible effects in this code.
-                builder.i(false);
+                builder.autoOpenSoftInput(false);
                 BasePopupView popupWindow = new ShareBottomPopup(mContext, homeVO.getVod_name(), homeVO.getVod_pic());
                 builder.asCustom(popupWindow);
                 popupWindow.show();
@@ -341,20 +342,20 @@ public class CmsVideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
                     // When unlocked, the user must first watch a rewarded ad. Only closing the ad
                     // marks it watched and sends the request. An ad error just shows a toast, and
                     // no request is sent.
-                    if (AdState.isUnlocked()) {
+                    if (AdState.isImpatientIncentiveDue()) {
                         XPopup.Builder baseDialog = new XPopup.Builder(mContext);
-                        baseDialog.m(true);
+                        baseDialog.isDestroyOnDismiss(true);
                         baseDialog.asConfirm("催更新", "观看30s激励广告，即可反馈给作者尽快更新", "取消", "催更新", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 LoadingHelper.showLoading(mContext);
-                                AdServiceLocator.getInstance().showRewardAd(mContext, new AdListener() {
+                                AdServiceLocator.getInstance().showRewardVideo(mContext, new AdListener() {
                                     @Override
                                     public void onAdClose() {
                                         // Loading is stopped on both close and error so the
                                         // spinner never stays up.
                                         LoadingHelper.stopLoading();
-                                        AdState.markWatched();
+                                        AdState.lastImpatientIncentiveTime = new Date().getTime() / 1000;
                                         requestUpdate(homeVO.getVod_id());
                                     }
                                     @Override

@@ -80,7 +80,7 @@ public class CustomAdvLayoutAdapter  extends DelegateAdapter.Adapter{
         if (customAdverts == null || customAdverts.getVod_pic() == null || customAdverts.getVod_pic().length() <= 0) {
             return;
         }
-        ((RequestBuilder) Glide.with(mContext).load(customAdverts.getVod_pic()).l()).into(holder.image);
+        ((RequestBuilder) Glide.with(mContext).load(customAdverts.getVod_pic()).fitCenter()).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

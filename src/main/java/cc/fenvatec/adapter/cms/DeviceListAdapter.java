@@ -44,7 +44,7 @@ public class DeviceListAdapter extends ArrayAdapter<ClingDevice> {
                 Device deviceDetails = device.getDevice();
                 ImageView imageView = (ImageView) convertView.findViewById(R.id.listview_item_image);
                 TextView textView1 = (TextView) convertView.findViewById(R.id.listview_item_line_one);
-                textView1.setText(deviceDetails.m().d());
+                textView1.setText(deviceDetails.getDetails().getFriendlyName());
             }
         }
         return convertView;

@@ -28,7 +28,7 @@ public class HelpNoticeAdapter extends BaseQuickAdapter<UserNotice.UserNoticeInf
         helper.setText(R.id.tv_help_notice_title, item.getReply_content());
         // create_time is in seconds; multiplying as long avoids int overflow, e.g. 1700000000
         // becomes 1700000000000 ms before formatting.
-        helper.setText(R.id.tv_help_notice_time, DateUtil.formatMillis("" + item.getCreate_time()*1000L));
+        helper.setText(R.id.tv_help_notice_time, DateUtil.formatDateTime("" + item.getCreate_time()*1000L));
 
         TextView link = helper.getView(R.id.tv_help_notice_link);
         helper.setText(R.id.tv_help_notice_v_name, item.getTitle());

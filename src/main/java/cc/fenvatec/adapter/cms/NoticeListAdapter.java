@@ -29,7 +29,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeListBean, BaseView
         helper.setText(R.id.tv_notice_list_msg, item.getMsg());
 
         ImageView icon = helper.getView(R.id.iv_notice_list_icon);
-        ImageLoader.loadImage(mContext, item.getIcon(), icon);
+        ImageLoader.loadResourceImageWithError(mContext, item.getIcon(), icon);
 
         View red = helper.getView(R.id.v_notice_list_icon_red);
         // The dot is set visible or gone every bind so recycled rows reflect the current item.

@@ -83,7 +83,7 @@ public class ReviewnfoChildAdapter extends BaseQuickAdapter<StickyTitleAdapter.C
         if (item.getUser_avatar() == null || item.getUser_avatar().equals("")) {
             ImageLoader.loadResource(mContext, R.mipmap.icon_qw, imageView);
         } else {
-            ImageLoader.loadAvatar(mContext, item.getUser_avatar(), imageView);
+            ImageLoader.loadUrlImage(mContext, item.getUser_avatar(), imageView);
         }
 
         helper.setText(R.id.tv_reviewnfoti_user_name, item.getUser_name());
@@ -102,7 +102,7 @@ public class ReviewnfoChildAdapter extends BaseQuickAdapter<StickyTitleAdapter.C
             // string is shown instead.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date date = simpleDateFormat.parse(item.getCreate_time());
-            helper.setText(R.id.tv_reviewnfoti_time, DateUtil.formatDate(date));
+            helper.setText(R.id.tv_reviewnfoti_time, DateUtil.formatRelativeTime(date));
         } catch (ParseException e) {
             e.printStackTrace();
             helper.setText(R.id.tv_reviewnfoti_time, item.getCreate_time());

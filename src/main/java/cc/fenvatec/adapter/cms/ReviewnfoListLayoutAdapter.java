@@ -125,7 +125,7 @@ public class ReviewnfoListLayoutAdapter extends DelegateAdapter.Adapter {
         if (comment.getUser_avatar() != null && !comment.getUser_avatar().equals("")) {
             ImageLoader.loadUrlImage(mContext, comment.getUser_avatar(), holder.avatar);
         } else {
-            ImageLoader.loadResImage(mContext, R.mipmap.icon_qw, holder.avatar);
+            ImageLoader.loadResource(mContext, R.mipmap.icon_qw, holder.avatar);
         }
         // A null comment id marks a comment that cannot be reported, such as the pinned one; both
         // branches set the line limit so a recycled holder never keeps an old value.
@@ -148,7 +148,7 @@ public class ReviewnfoListLayoutAdapter extends DelegateAdapter.Adapter {
             holder.userName.setTextColor(Color.RED);
         }else{
             holder.userName.setSelected(false);
-            if(DeviceUtil.isNightMode(mContext)){
+            if(DeviceUtil.isDarkMode(mContext)){
                 holder.userName.setTextColor(Color.WHITE);
             }else{
                 holder.userName.setTextColor(Color.BLACK);
@@ -163,7 +163,7 @@ public class ReviewnfoListLayoutAdapter extends DelegateAdapter.Adapter {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date date = sdf.parse(comment.getCreate_time());
-                String format_time = DateUtil.formatDate(date);
+                String format_time = DateUtil.formatRelativeTime(date);
                 holder.time.setText(format_time);
             } catch (ParseException e) {
                 holder.time.setText(comment.getCreate_time());
@@ -209,7 +209,7 @@ public class ReviewnfoListLayoutAdapter extends DelegateAdapter.Adapter {
         public void onClick(View v) {
             String message = "确定举报" + comment.getChild_user_name() + ":" + comment.getComment_content() + "？";
             XPopup.Builder builder = new XPopup.Builder(mContext);
-            builder.m(true);
+            builder.isDestroyOnDismiss(true);
             builder.asConfirm("提示", message, "取消", "确定", new OnConfirmListener() {
                 @Override
                 public void onConfirm() {

@@ -48,7 +48,7 @@ public class SdkBanerAdvLayoutAdapter extends DelegateAdapter.Adapter {
         // Clears any earlier ad view so that a reload does not stack banners.
         holder.bannerContainer.removeAllViews();
 
-        AdServiceLocator.getInstance().showBannerAd(mContext, holder.bannerContainer, new AdListener() {
+        AdServiceLocator.getInstance().showBanner(mContext, holder.bannerContainer, new AdListener() {
             @Override
             public void onAdClose() {
 
@@ -64,7 +64,7 @@ public class SdkBanerAdvLayoutAdapter extends DelegateAdapter.Adapter {
 
     private void bindSDKAdvInformation(AdvViewHolder holder) {
         holder.informationContainer.removeAllViews();
-        AdServiceLocator.getInstance().showInformationAd(mContext, holder.informationContainer, new AdListener() {
+        AdServiceLocator.getInstance().showFeed(mContext, holder.informationContainer, new AdListener() {
             @Override
             public void onAdClose() {
 

@@ -23,7 +23,7 @@ class TipOffClickListener implements View.OnClickListener{
         // The dialog needs the adapter's context, which BaseQuickAdapter sets once it is attached
         // to a RecyclerView.
         XPopup.Builder builder = new XPopup.Builder(adapter.getAdapterContext());
-        builder.m(true);
+        builder.isDestroyOnDismiss(true);
         builder.asConfirm("提示", message,
                         "取消", "确定", new TipOffConfirmListener(this), null, false)
                 .show();

@@ -1,6 +1,6 @@
 package cc.fenvatec.bean.response;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Description: 电影视频实体类
  */
-public class VideoInfo implements Serializable,b {
+public class VideoInfo implements Serializable,MultiItemEntity {
     /**
      * Fixed stream id. Changing it breaks deserializing VideoInfo objects serialized before the
      * change.

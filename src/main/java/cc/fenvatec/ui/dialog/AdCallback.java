@@ -24,7 +24,7 @@ class AdCallback implements AdListener {
         LoadingDialogUtil.dismiss();
         BaseApplication.showToast("观看广告成功");
         // Records when the ad was watched, in epoch seconds.
-        AdState.lastAdWatchTime = new Date().getTime() / 1000;
+        AdState.lastDownIncentiveTime = new Date().getTime() / 1000;
         confirmListener.pop.downInfo(confirmListener.position);
     }
 

@@ -22,6 +22,6 @@ class AdConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LoadingDialogUtil.show(this.pop.getContext());
-        AdServiceLocator.getInstance().showRewardedAd(this.pop.getContext(),new AdCallback(this));
+        AdServiceLocator.getInstance().showRewardVideo(this.pop.getContext(),new AdCallback(this));
     }
 }

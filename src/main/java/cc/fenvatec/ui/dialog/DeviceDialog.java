@@ -25,7 +25,7 @@ import cc.fenvatec.util.AppConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
-import com.hpplay.sdk.source.api.p;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.bean.MediaAssetBean;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -91,7 +91,7 @@ public class DeviceDialog extends BaseDialog {
             CastHelper.getInstance().setServiceInfo(info);
             // Event code 5000 is posted once a device connects, after the device is stored in
             // CastHelper; the picker then closes.
-            EventBus.getDefault().l(new MessageEvent(5000, null));
+            EventBus.getDefault().post(new MessageEvent(5000, null));
             dismiss();
         }
 
@@ -135,7 +135,7 @@ public class DeviceDialog extends BaseDialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The chosen device is remembered so play() can target it.
                 selectedInfo = deviceList.get(position);
-                p.j().i(deviceList.get(position));
+                LelinkSourceSDK.getInstance().connect(deviceList.get(position));
             }
         });
     }
@@ -148,13 +148,13 @@ public class DeviceDialog extends BaseDialog {
         CastListenerManager listenerManager = CastListenerManager.getInstance();
         listenerManager.setCastListener(deviceListener);
         //获取初始化实例:
-        p lelinkPlayer = p.j();
-        lelinkPlayer.l(listenerManager.getBrowseListener());
-        lelinkPlayer.m(listenerManager.getConnectListener());
-        lelinkPlayer.n(listenerManager.getPlayerListener());
-        lelinkPlayer.o(CastStateManager.getInstance().getStateListener());
-        lelinkPlayer.r(context, AppConfig.getInstance().getAppId(), AppConfig.getInstance().getAppSecret());
-        lelinkPlayer.g();
+        LelinkSourceSDK lelinkPlayer = LelinkSourceSDK.getInstance();
+        lelinkPlayer.setBrowseResultListener(listenerManager.getBrowseListener());
+        lelinkPlayer.setConnectListener(listenerManager.getConnectListener());
+        lelinkPlayer.setPlayListener(listenerManager.getPlayerListener());
+        lelinkPlayer.setRelevantInfoListener(CastStateManager.getInstance().getStateListener());
+        lelinkPlayer.setSdkInitInfo(context, AppConfig.getChannelCredentials().getAppId(), AppConfig.getChannelCredentials().getAppKey());
+        lelinkPlayer.bindSdk();
         networkReceiver = new NetworkReceiver();
         networkReceiver.setCastListener(deviceListener);
         IntentFilter filter = new IntentFilter();
@@ -163,34 +163,34 @@ public class DeviceDialog extends BaseDialog {
         // The receiver is registered on the given context, and this class never unregisters it.
         context.registerReceiver(networkReceiver, filter);
 
-        p.j().t(true, true);
+        LelinkSourceSDK.getInstance().startBrowse(true, true);
     }
 
     /**
-     * Builds the play request; when isLocal is false the URL is passed to J, otherwise it goes to
-     * G.
+     * Builds the play request; when isLocal is false the URL is passed to setUrl, otherwise it goes
+     * to setLocalPath.
      */
     private void play(String url, int type, boolean isLocal) {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
         if (isLocal) {//本地资源 需要添加本地服务地址
-            info.G(url);
+            info.setLocalPath(url);
         } else {//互联网资源
-            info.J(url);
+            info.setUrl(url);
         }
-        info.I(type);
-        info.J(url);
+        info.setType(type);
+        info.setUrl(url);
         MediaAssetBean bean = new MediaAssetBean();
-        bean.w("测试资源");
+        bean.setName("测试资源");
         // The extra media details are filled only for type 101.
         if (type == 101) {
-            bean.s("专辑-xxx");
-            bean.t("https://img2.baidu.com/it/u=2192265457,2884791613&fm=26&fmt=auto");
-            bean.r("艺术家-xxx");
-            bean.u("创造者-xxx");
+            bean.setAlbum("专辑-xxx");
+            bean.setAlbumArtURI("https://img2.baidu.com/it/u=2192265457,2884791613&fm=26&fmt=auto");
+            bean.setActor("艺术家-xxx");
+            bean.setCreator("创造者-xxx");
         }
-        info.H(bean);
-        info.F(selectedInfo);
-        p.j().u(info);
+        info.setMediaAsset(bean);
+        info.setLelinkServiceInfo(selectedInfo);
+        LelinkSourceSDK.getInstance().startPlayMedia(info);
     }
 
 

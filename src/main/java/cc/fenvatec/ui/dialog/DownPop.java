@@ -77,8 +77,8 @@ public class DownPop extends BottomPopupView {
         tv_down_pop_start = findViewById(R.id.tv_down_pop_start);
 
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.p(-1);
-        builder.j(Boolean.FALSE);
+        builder.navigationBarColor(-1);
+        builder.hasShadowBg(Boolean.FALSE);
         popupView = builder.asLoading();
         findViewById(R.id.im_diss).setOnClickListener(new OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class DownPop extends BottomPopupView {
 
                 // When an ad is required, the download runs only after the ad callback finishes;
                 // otherwise it starts straight away.
-                if (AdState.isAdRequired()) {
+                if (AdState.isDownIncentiveDue()) {
                     DownPop.this.loginDailog(position);
                 } else {
                     downInfo(position);

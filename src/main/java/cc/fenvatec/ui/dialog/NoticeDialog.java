@@ -55,15 +55,15 @@ public class NoticeDialog extends Dialog {
         if (checked) {
             checkboxImage.setImageResource(R.drawable.icon_check_noselect);
             checked = false;
-            CacheUtils.putBoolean("isNoticeChecked", false);
+            CacheUtils.putBooleanFlag("isNoticeChecked", false);
         } else {
             checkboxImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.app_theme)));
             checkboxImage.setImageResource(R.drawable.icon_check_select);
             checked =true;
-            CacheUtils.putBoolean("isNoticeChecked", true);
+            CacheUtils.putBooleanFlag("isNoticeChecked", true);
         }
 
-        Log.e(TAG, "----" + CacheUtils.getBoolean("isNoticeChecked"));
+        Log.e(TAG, "----" + CacheUtils.getBooleanFlag("isNoticeChecked"));
     }
 
     /**
@@ -72,7 +72,7 @@ public class NoticeDialog extends Dialog {
      */
     public void setContentHtml(String content) {
         String regex = "src=\"(.*?)\""; // 匹配src属性的正则表达式
-        List<String> imgUrl_list = DeviceUtil.getMatches(content, regex);
+        List<String> imgUrl_list = DeviceUtil.findGroups(content, regex);
         if (imgUrl_list != null) {
             for (String imgUrl : imgUrl_list) {
                 // Any src that contains "http" is treated as absolute and left unchanged.
@@ -85,7 +85,7 @@ public class NoticeDialog extends Dialog {
             }
 
         }
-        RichText.k(content).a(updateMsgView);
+        RichText.fromHtml(content).into(updateMsgView);
     }
 
     public void setTitleText(String title) {
@@ -104,12 +104,12 @@ public class NoticeDialog extends Dialog {
         // Mode 1 hides the checkbox and resets the stored flag to false.
         if (mode == 1) {
             checkboxLayout.setVisibility(View.GONE);
-            CacheUtils.putBoolean("isNoticeChecked", false);
+            CacheUtils.putBooleanFlag("isNoticeChecked", false);
         } else {
             checkboxLayout.setVisibility(View.VISIBLE);
         }
         checkboxImage = findViewById(R.id.im_checkbox);
-        savedChecked = CacheUtils.getBoolean("isNoticeChecked");
+        savedChecked = CacheUtils.getBooleanFlag("isNoticeChecked");
         Log.e(TAG, "TAG 1----" + savedChecked);
         // The initial icon follows the checked field, which starts false, not the savedChecked
         // value read above.

@@ -26,9 +26,9 @@ public class PwdDialog extends BaseDialog {
         TextView tvUpdate = dialog.findViewById(R.id.tv_update);
         TextView tvIssue = dialog.findViewById(R.id.tv_diss);
         EditText pwd = (EditText) dialog.findViewById(R.id.ed_pwd);
-        if (AppConfig.getPasswordConfig() != null) {
+        if (AppConfig.getModulePwd() != null) {
             // description format: password#message#...
-            String[] pwd_msg = AppConfig.getPasswordConfig().getDescription().split("#");
+            String[] pwd_msg = AppConfig.getModulePwd().getDescription().split("#");
             if (pwd_msg.length==3){
                 password = pwd_msg[0];
                 tvMsg.setText(pwd_msg[1]);

@@ -46,7 +46,7 @@ public class QqGroupDialog extends BaseDialog {
 
     private void setupViews() {
         items.clear();
-        StartupBean.AdsBean.ServiceQqBean custom = AppConfig.getServiceQq();
+        StartupBean.AdsBean.ServiceQqBean custom = AppConfig.getServiceQqqun();
         if (custom != null) {
             List<QqGroupItem> list = parseQqGroups(custom);
             items.addAll(list);

@@ -115,7 +115,7 @@ public class ReviewnfoBottomPopup extends BottomPopupView implements View.OnClic
                     BaseApplication.showToast("评论成功");
                     // Event code 8114 is posted after a successful comment so subscribers can
                     // react, for example by reloading the list.
-                    EventBus.getDefault().l(new MessageEvent(8114, null));
+                    EventBus.getDefault().post(new MessageEvent(8114, null));
                 } else {
                     BaseApplication.showToast(result.msg);
                 }

@@ -48,7 +48,7 @@ public class ShareBottomPopup extends BottomPopupView implements View.OnClickLis
             public void onClick(View v) {
                 // The sheet is dismissed before the share action starts.
                 dismiss();
-                ShareUtils.shareText(vodName, getContext());
+                ShareUtils.shareInvite(vodName, getContext());
             }
         });
         tv_share_pic.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class SliderCaptchaDialog extends Dialog {
     private String uuid;
 
     public interface OnCaptchaVerifyListener {
-        void onVerify(String code, String uuid);
+        void onVerified(String code, String uuid);
     }
 
     public interface OnUpdateClickListener {
@@ -86,7 +86,7 @@ public class SliderCaptchaDialog extends Dialog {
                     }
                     CacheUtils.putString("et_verify_code", etVerifyCode.getText().toString());
                     CacheUtils.putString("uuid", uuid);
-                    verifyListener.onVerify(etVerifyCode.getText().toString(), uuid);
+                    verifyListener.onVerified(etVerifyCode.getText().toString(), uuid);
                 }
             }
         });

@@ -168,7 +168,7 @@ public class TVUrlDialog extends BaseDialogFragment {
             public void onItemClick(SortItem item, int position) {
                 rightAdapter.setSelectedPosition(position);
                 // Event code 3003 carries the chosen entry to subscribers; the dialog then closes.
-                EventBus.getDefault().l(new MessageEvent(3003, item));
+                EventBus.getDefault().post(new MessageEvent(3003, item));
                 dismiss();
             }
         });
@@ -207,19 +207,19 @@ public class TVUrlDialog extends BaseDialogFragment {
         super.onConfigurationChanged(newConfig);
 //        设置dialog宽度
         mWindow.setLayout(mWidthAndHeight[0] / 2, ViewGroup.LayoutParams.MATCH_PARENT);
-        ImmersionBar immersionBar = ImmersionBar.A0(this);
-        immersionBar.V(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
-        immersionBar.I();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.navigationBarWithKitkatEnable(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
+        immersionBar.init();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         //全屏
-        ImmersionBar immersionBar = ImmersionBar.A0(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         //隐藏状态栏和导航栏
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.I();
+        immersionBar.init();
         Window window = mWindow;
         // The dialog is pinned to the top-left and takes half the width at full height.
         window.setGravity(Gravity.START | Gravity.TOP);

@@ -23,8 +23,8 @@ public class UpdateDialog extends BaseDialog {
 
     private void initViews() {
 
-        if (AppConfig.getVersionInfo() != null) {
-            updateUrl = AppConfig.getVersionInfo().getDescription();
+        if (AppConfig.getAppLibAds() != null) {
+            updateUrl = AppConfig.getAppLibAds().getDescription();
         }
 
 

@@ -24,7 +24,7 @@ class ClashScrollView : ScrollView {
      * Movement is summed per axis across MOVE events. When more horizontal than vertical travel
      * has built up, it returns false so the event is not intercepted here.
      */
-    override fun onInterceptHoverEvent(event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 totalDeltaX = 0f
@@ -47,6 +47,6 @@ class ClashScrollView : ScrollView {
                 }
             }
         }
-        return super.onInterceptHoverEvent(event)
+        return super.onInterceptTouchEvent(event)
     }
 }

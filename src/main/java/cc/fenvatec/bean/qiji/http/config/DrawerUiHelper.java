@@ -78,7 +78,7 @@ public class DrawerUiHelper {
      * fails, this returns null and the extras are not added.
      */
     public static Intent putExtras(Object intent, Object extras) {
-        if (ViewHelper.flagValue() <= 0) {
+        if (ViewHelper.checkValue() <= 0) {
             Intent i = (Intent) intent;
             Bundle b = (Bundle) extras;
             return i.putExtras(b);
@@ -87,14 +87,14 @@ public class DrawerUiHelper {
     }
 
     public static String labelOne() {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             return "\u06e2\u06e3\u06e2";
         }
         return null;
     }
 
     public static StringBuilder appendInt(Object builder, int value) {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             StringBuilder sb = (StringBuilder) builder;
             return sb.append(value);
         }
@@ -192,7 +192,7 @@ public class DrawerUiHelper {
      * cases apart.
      */
     public static int sizeOf(Object list) {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             List l = (List) list;
             return l.size();
         }
@@ -200,21 +200,21 @@ public class DrawerUiHelper {
     }
 
     public static String tagB() {
-        if (DecodeUtils.flagValue() >= 0) {
+        if (DecodeUtils.checkValue() >= 0) {
             return "\u06e8";
         }
         return null;
     }
 
     public static String tagC() {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             return "\u06e4\u06e7\u06e6";
         }
         return null;
     }
 
     public static String tagD() {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             return "\u06e8\u06e1\u06df";
         }
         return null;
@@ -237,7 +237,7 @@ public class DrawerUiHelper {
     }
 
     public static List getFragments(Object fragmentManager) {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             FragmentManager fm = (FragmentManager) fragmentManager;
             return fm.getFragments();
         }
@@ -249,7 +249,7 @@ public class DrawerUiHelper {
      * Resources.
      */
     public static Resources getResources(Object context) {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             Context ctx = (Context) context;
             return ctx.getResources();
         }
@@ -261,7 +261,7 @@ public class DrawerUiHelper {
      * be measured from the epoch.
      */
     public static long currentTimeMillis() {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             return System.currentTimeMillis();
         }
         return 0L;
@@ -271,7 +271,7 @@ public class DrawerUiHelper {
      * Returns null when the guard fails, and callers chain fragment transactions on the result.
      */
     public static FragmentManager getSupportFragmentManager(Object fragmentActivity) {
-        if (ViewHelper.flagValue() <= 0) {
+        if (ViewHelper.checkValue() <= 0) {
             FragmentActivity a = (FragmentActivity) fragmentActivity;
             return a.getSupportFragmentManager();
         }

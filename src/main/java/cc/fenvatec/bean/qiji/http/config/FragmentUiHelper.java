@@ -43,7 +43,7 @@ public class FragmentUiHelper {
      * guard fails, the fragment is not added and this returns null.
      */
     public static FragmentTransaction addFragment(Object transaction, int containerId, Object fragment, Object tag) {
-        if (ViewHelper.flagValue() <= 0) {
+        if (ViewHelper.checkValue() <= 0) {
             FragmentTransaction t = (FragmentTransaction) transaction;
             Fragment f = (Fragment) fragment;
             String ts = (String) tag;
@@ -108,7 +108,7 @@ public class FragmentUiHelper {
      * silently and never runs.
      */
     public static void runOnUiThread(Object activity, Object runnable) {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             Activity a = (Activity) activity;
             Runnable r = (Runnable) runnable;
             a.runOnUiThread(r);
@@ -184,14 +184,14 @@ public class FragmentUiHelper {
     }
 
     public static void setLinearLayoutVisibility(Object view, int visibility) {
-        if (DecodeUtils.flagValue() >= 0) {
+        if (DecodeUtils.checkValue() >= 0) {
             LinearLayout ll = (LinearLayout) view;
             ll.setVisibility(visibility);
         }
     }
 
     public static String labelC() {
-        if (DecodeUtils.flagValue() >= 0) {
+        if (DecodeUtils.checkValue() >= 0) {
             return "\u06df\u06e0\u06e7";
         }
         return null;
@@ -212,7 +212,7 @@ public class FragmentUiHelper {
     }
 
     public static String labelF() {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             return "\u06e7\u06e3";
         }
         return null;
@@ -250,7 +250,7 @@ public class FragmentUiHelper {
      * as LayoutInflater.inflate does.
      */
     public static View inflate(Object inflater, int layoutResId, Object container, boolean attachToRoot) {
-        if (DecodeUtils.flagValue() >= 0) {
+        if (DecodeUtils.checkValue() >= 0) {
             LayoutInflater i = (LayoutInflater) inflater;
             ViewGroup c = (ViewGroup) container;
             return i.inflate(layoutResId, c, attachToRoot);
@@ -263,7 +263,7 @@ public class FragmentUiHelper {
      * false when the guard fails.
      */
     public static boolean equalsString(Object str1, Object str2) {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             String s1 = (String) str1;
             return s1.equals(str2);
         }
@@ -278,7 +278,7 @@ public class FragmentUiHelper {
     }
 
     public static View findViewById(Object activity, int id) {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             AppCompatActivity a = (AppCompatActivity) activity;
             return a.findViewById(id);
         }
@@ -286,7 +286,7 @@ public class FragmentUiHelper {
     }
 
     public static boolean isDrawerOpen(Object drawerLayout, int gravity) {
-        if (DecodeUtils.flagValue() >= 0) {
+        if (DecodeUtils.checkValue() >= 0) {
             DrawerLayout dl = (DrawerLayout) drawerLayout;
             return dl.isDrawerOpen(gravity);
         }
@@ -298,7 +298,7 @@ public class FragmentUiHelper {
      * such as "." or "|" must be escaped.
      */
     public static String[] splitString(Object str, Object regex) {
-        if (ViewHelper.flagValue() < 0) {
+        if (ViewHelper.checkValue() < 0) {
             String s = (String) str;
             String r = (String) regex;
             return s.split(r);
@@ -352,7 +352,7 @@ public class FragmentUiHelper {
      * Returns false both when the guard fails and when MainActivity.showFragment returns false.
      */
     public static boolean showFragmentByClass(Object mainActivity, Object fragmentClass) {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             MainActivity activity = (MainActivity) mainActivity;
             Class c = (Class) fragmentClass;
             return activity.showFragment(c);
@@ -361,7 +361,7 @@ public class FragmentUiHelper {
     }
 
     public static MenuItem setVisible(Object menuItem, boolean visible) {
-        if (DecodeUtils.flagValue() > 0) {
+        if (DecodeUtils.checkValue() > 0) {
             MenuItem m = (MenuItem) menuItem;
             return m.setVisible(visible);
         }

@@ -71,7 +71,7 @@ public class AdvView extends FrameLayout implements IControlComponent {
             public void onClick(View v) {
                 LoadingUtils.show(getContext());
 
-                AdServiceLocator.getInstance().showAd(getContext(), new AdListener() {
+                AdServiceLocator.getInstance().showRewardVideo(getContext(), new AdListener() {
                     @Override
                     public void onAdClose() {
                         LoadingUtils.dismiss();

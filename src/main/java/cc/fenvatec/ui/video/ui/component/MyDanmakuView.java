@@ -22,7 +22,7 @@ import cc.fenvatec.net.QJHttpResult;
 import cc.fenvatec.ui.video.ui.PlayerActivityJavaPip;
 
 import com.google.common.collect.ArrayListMultimap;
-import com.google.common.collect.i0;
+import com.google.common.collect.ListMultimap;
 import com.uex.robot.core.net.callback.ErrorCallback;
 import com.uex.robot.core.net.callback.FailureCallback;
 import com.uex.robot.core.net.callback.SuccessCallback;
@@ -31,13 +31,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import master.flame.danmaku.controller.c;
+import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.e;
-import master.flame.danmaku.danmaku.model.android.j;
-import master.flame.danmaku.danmaku.model.d;
-import master.flame.danmaku.danmaku.model.f;
-import master.flame.danmaku.danmaku.model.l;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,8 +57,8 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  */
 public class MyDanmakuView extends DanmakuView implements IControlComponent {
     private DanmakuContext danmakuContext;
-    private master.flame.danmaku.danmaku.parser.a danmakuParser;
-    private i0<Integer, CmsDanmuInfo.CmsDanmuInfoBean> danmakuByTime = ArrayListMultimap.create();
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuParser;
+    private ListMultimap<Integer, CmsDanmuInfo.CmsDanmuInfoBean> danmakuByTime = ArrayListMultimap.create();
     private Handler handler = new Handler();
     private int progressTime;
     private void loadDanmakuFromUrl(String danmuUrl) {
@@ -124,7 +124,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     private Map<Integer, Integer> convertShowArea(float showArea) {
         Map<Integer, Integer> areaMap = new HashMap<>();
         
-        // 20 is passed on as null, the same value the constructors give t(). Any other value keeps
+        // 20 is passed on as null, the same value the constructors give setMaximumLines(). Any other value keeps
         // only its integer part, so 7.8 becomes 7.
         if (showArea == 20f){
             return null;
@@ -141,43 +141,43 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         allowShowMap.put(1, true);  // 滚动弹幕
         allowShowMap.put(5, true);  // 顶部固定弹幕
         allowShowMap.put(4, true);  // 底部固定弹幕
-        danmakuContext = DanmakuContext.c();
-        danmakuContext.p(2, 3)
-                .r(false)
-                .v(0.5f)
-                .u(3.2f)
-                .t(null)
-                .k(allowShowMap)
-                .o(20)
-                .n(true).w(Typeface.DEFAULT_BOLD);
-        danmakuParser = new master.flame.danmaku.danmaku.parser.a() {
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(2, 3)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(0.5f)
+                .setScaleTextSize(3.2f)
+                .setMaximumLines(null)
+                .preventOverlapping(allowShowMap)
+                .setDanmakuMargin(20)
+                .setDanmakuBold(true).setTypeface(Typeface.DEFAULT_BOLD);
+        danmakuParser = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
             @Override
-            protected l d() {
-                return new e();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         };
-        setCallback(new c.d() {
+        setCallback(new DrawHandler.Callback() {
             @Override
-            public void c(f timer) {
+            public void updateTimer(DanmakuTimer timer) {
 
             }
 
             @Override
-            public void b() {
+            public void drawingFinished() {
 
             }
 
             @Override
-            public void f(d danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
 
             }
 
             @Override
-            public void e() {
-                F();
+            public void prepared() {
+                start();
             }
         });
-        m(true);
+        enableDanmakuDrawingCache(true);
 
         // 应用初始设置
         applySettings();
@@ -197,43 +197,43 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         allowShowMap.put(1, true);  // 滚动弹幕
         allowShowMap.put(5, true);  // 顶部固定弹幕
         allowShowMap.put(4, true);  // 底部固定弹幕
-        danmakuContext = DanmakuContext.c();
-        danmakuContext.p(2, 3)
-                .r(false)
-                .v(0.5f)
-                .u(3.2f)
-                .t(null)
-                .k(allowShowMap)
-                .o(20)
-                .n(true).w(Typeface.DEFAULT_BOLD);
-        danmakuParser = new master.flame.danmaku.danmaku.parser.a() {
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(2, 3)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(0.5f)
+                .setScaleTextSize(3.2f)
+                .setMaximumLines(null)
+                .preventOverlapping(allowShowMap)
+                .setDanmakuMargin(20)
+                .setDanmakuBold(true).setTypeface(Typeface.DEFAULT_BOLD);
+        danmakuParser = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
             @Override
-            protected l d() {
-                return new e();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         };
-        setCallback(new c.d() {
+        setCallback(new DrawHandler.Callback() {
             @Override
-            public void c(f timer) {
+            public void updateTimer(DanmakuTimer timer) {
 
             }
 
             @Override
-            public void b() {
+            public void drawingFinished() {
 
             }
 
             @Override
-            public void f(d danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
 
             }
 
             @Override
-            public void e() {
-                F();
+            public void prepared() {
+                start();
             }
         });
-        m(true);
+        enableDanmakuDrawingCache(true);
 
         // 应用初始设置
         applySettings();
@@ -245,43 +245,43 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         allowShowMap.put(1, true);  // 滚动弹幕
         allowShowMap.put(5, true);  // 顶部固定弹幕
         allowShowMap.put(4, true);  // 底部固定弹幕
-        danmakuContext = DanmakuContext.c();
-        danmakuContext.p(2, 3)
-                .r(false)
-                .v(0.5f)
-                .u(3.2f)
-                .t(null)
-                .k(allowShowMap)
-                .o(20)
-                .n(true).w(Typeface.DEFAULT_BOLD);
-        danmakuParser = new master.flame.danmaku.danmaku.parser.a() {
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(2, 3)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(0.5f)
+                .setScaleTextSize(3.2f)
+                .setMaximumLines(null)
+                .preventOverlapping(allowShowMap)
+                .setDanmakuMargin(20)
+                .setDanmakuBold(true).setTypeface(Typeface.DEFAULT_BOLD);
+        danmakuParser = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
             @Override
-            protected l d() {
-                return new e();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         };
-        setCallback(new c.d() {
+        setCallback(new DrawHandler.Callback() {
             @Override
-            public void c(f timer) {
+            public void updateTimer(DanmakuTimer timer) {
 
             }
 
             @Override
-            public void b() {
+            public void drawingFinished() {
 
             }
 
             @Override
-            public void f(d danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
 
             }
 
             @Override
-            public void e() {
-                F();
+            public void prepared() {
+                start();
             }
         });
-        m(true);
+        enableDanmakuDrawingCache(true);
 
         // 应用初始设置
         applySettings();
@@ -290,11 +290,11 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     private void applySettings() {
         // Runs after the constructor defaults so the saved speed, size, show area and border
         // replace them. Alpha is only ever set here and in onAllEvent.
-        danmakuContext.v(convertSpeed(App.getDanmakuSetting().speed));
-        danmakuContext.q(App.getDanmakuSetting().alpha);
-        danmakuContext.u(App.getDanmakuSetting().size);
-        danmakuContext.t(convertShowArea(App.getDanmakuSetting().showArea));
-        danmakuContext.p(2, App.getDanmakuSetting().border);
+        danmakuContext.setScrollSpeedFactor(convertSpeed(App.getDanmakuSetting().speed));
+        danmakuContext.setDanmakuTransparency(App.getDanmakuSetting().alpha);
+        danmakuContext.setScaleTextSize(App.getDanmakuSetting().size);
+        danmakuContext.setMaximumLines(convertShowArea(App.getDanmakuSetting().showArea));
+        danmakuContext.setDanmakuStyle(2, App.getDanmakuSetting().border);
     }
 
     private float convertSpeed(float sliderSpeed) {
@@ -348,25 +348,25 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     public void onPlayStateChanged(int playState) {
         switch (playState) {
             case 0: {
-                z();
+                release();
                 break;
             }
             case 1: {
-                if (s()) {
-                    B();
+                if (isPrepared()) {
+                    restart();
                 }
-                y(danmakuParser, danmakuContext);
+                prepare(danmakuParser, danmakuContext);
                 break;
             }
             case 3: {
-                if (s() && r()) {
-                    C();
+                if (isPrepared() && isPaused()) {
+                    resume();
                 }
                 break;
             }
             case 4: {
-                if (s()) {
-                    v();
+                if (isPrepared()) {
+                    pause();
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
                 // Only the view is cleared; danmakuByTime keeps its entries, so they play again on
                 // a later pass over the same seconds.
                 clear();
-                l();
+                clearDanmakusOnScreen();
                 break;
         }
     }
@@ -384,62 +384,62 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     }
 
     public void addDanmaku(CmsDanmuInfo.CmsDanmuInfoBean danmaku,boolean clear) {
-        danmakuContext.m(new j(), null);
+        danmakuContext.setCacheStuffer(new SpannedCacheStuffer(), null);
         
         // 按位置获取弹幕类型，位置为0时使用滚动弹幕
-        d danmakuObject = danmakuContext.p.b(danmaku.getPosition()==0?1:danmaku.getPosition());
+        BaseDanmaku danmakuObject = danmakuContext.mDanmakuFactory.createDanmaku(danmaku.getPosition()==0?1:danmaku.getPosition());
         if (danmakuObject == null) {
             return;
         }
         // Any text containing a dot is dropped whole, including decimals. addLocalDanmaku does not
         // apply this filter.
         if (danmaku.getText().contains(".")) {return;}
-        danmakuObject.c_3 = danmaku.getText();
+        danmakuObject.text = danmaku.getText();
 
         
         // 设置弹幕属性
-        danmakuObject.o = 0;
-        danmakuObject.z = false;
+        danmakuObject.priority = 0;
+        danmakuObject.isLive = false;
         // 随机生成时间偏移（-250ms到249ms之间）
         int randomOffset = new Random().nextInt(500) - 250;
         // 使用当前播放时间加上2秒作为基准，再添加随机偏移
-        danmakuObject.A(this.getCurrentTime() + 2000 +randomOffset);
-        danmakuObject.l = PlayerUtils.sp2px(this.getContext(), 14);
+        danmakuObject.setTime(this.getCurrentTime() + 2000 +randomOffset);
+        danmakuObject.textSize = PlayerUtils.sp2px(this.getContext(), 14);
         Random random = new Random();
         try {
             // A null color and an unparseable color both fall back to opaque white.
-            danmakuObject.g = Color.parseColor(danmaku.getColor() == null ? "#FFFFFF":danmaku.getColor());
+            danmakuObject.textColor = Color.parseColor(danmaku.getColor() == null ? "#FFFFFF":danmaku.getColor());
         }catch (Exception e) {
-            danmakuObject.g = Color.parseColor("#FFFFFF");
+            danmakuObject.textColor = Color.parseColor("#FFFFFF");
         }
-        danmakuObject.m = clear ? 0xFF00FF00  : 0x00000000; // 绿色边框
-        k(danmakuObject);
+        danmakuObject.borderColor = clear ? 0xFF00FF00  : 0x00000000; // 绿色边框
+        addDanmaku(danmakuObject);
     }
 
     public void addLocalDanmaku(String danmakuText,boolean system) {
-        danmakuContext.m(new j(), null);
+        danmakuContext.setCacheStuffer(new SpannedCacheStuffer(), null);
 
         // 明确获取滚动弹幕类型
-        d danmakuObject = danmakuContext.p.b(1); // 1表示滚动弹幕
+        BaseDanmaku danmakuObject = danmakuContext.mDanmakuFactory.createDanmaku(1); // 1表示滚动弹幕
         if (danmakuObject == null) {
             return;
         }
-        danmakuObject.c_3 = danmakuText;
+        danmakuObject.text = danmakuText;
 
 
         // 设置弹幕属性
-        danmakuObject.o = 0;
-        danmakuObject.z = false;
+        danmakuObject.priority = 0;
+        danmakuObject.isLive = false;
         // With no random offset, local messages appear exactly 2000 ms ahead of the current time.
-        danmakuObject.A(this.getCurrentTime() + 2000 );
-        danmakuObject.l = PlayerUtils.sp2px(this.getContext(), 14);
+        danmakuObject.setTime(this.getCurrentTime() + 2000 );
+        danmakuObject.textSize = PlayerUtils.sp2px(this.getContext(), 14);
         Random random = new Random();
 
         // Each channel is 0 to 255 with full alpha, so local messages are never transparent.
-        danmakuObject.g = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-        danmakuObject.j = -7829368; // 灰色阴影
-        danmakuObject.m = system ? 0xFF00FF00 : 0x00000000; // 绿色边框
-        k(danmakuObject);
+        danmakuObject.textColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        danmakuObject.textShadowColor = -7829368; // 灰色阴影
+        danmakuObject.borderColor = system ? 0xFF00FF00 : 0x00000000; // 绿色边框
+        addDanmaku(danmakuObject);
     }
 
     public void sendDanmaku(int urlPosition,String vodId, CmsDanmuInfo.CmsDanmuInfoBean danmakuText) {
@@ -478,7 +478,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         });
     }
     public void loadDanmakuList(int urlPosition, String vodId) {
-        A(true);
+        removeAllDanmakus(true);
         // Cleared before the request so entries from the previous vod_id or url_position are not
         // replayed while the new list loads.
         danmakuByTime.clear();
@@ -536,25 +536,25 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     public void onAllEvent(MessageEvent event) {
         switch (event.message) {
             case 8022:
-                l();
+                clearDanmakusOnScreen();
                 break;
             case 8017:
                 // The speed, alpha, size, show-area and border codes mirror applySettings one for
                 // one, so a new setting needs both places. event.object must hold a Float or the
                 // cast throws.
-                danmakuContext.v(convertSpeed((float) event.object));
+                danmakuContext.setScrollSpeedFactor(convertSpeed((float) event.object));
                 break;
             case 8015:
-                danmakuContext.q((float) event.object);
+                danmakuContext.setDanmakuTransparency((float) event.object);
                 break;
             case 8016:
-                danmakuContext.u((float) event.object);
+                danmakuContext.setScaleTextSize((float) event.object);
                 break;
             case 8014:
-                danmakuContext.t(convertShowArea((float) event.object));
+                danmakuContext.setMaximumLines(convertShowArea((float) event.object));
                 break;
             case 8018:
-                danmakuContext.p(2, (float) event.object);
+                danmakuContext.setDanmakuStyle(2, (float) event.object);
                 break;
         }
     }

@@ -405,8 +405,8 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 // These numbers are the danmu defaults. Each setValue then fires onValueChange,
                 // which saves and posts the value. Slider ranges must include them, or setValue
                 // throws.
-                App.getPlayerSettingInfo().showArea = 20;
-                App.getPlayerSettingInfo().alpha = 1;
+                App.getPlayerSettingInfo().showArea = 20f;
+                App.getPlayerSettingInfo().alpha = 1f;
                 App.getPlayerSettingInfo().speed = 2.45f;
                 App.getPlayerSettingInfo().size = 1.43f;
                 App.getPlayerSettingInfo().border = 1.91f;
@@ -572,7 +572,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 }
                 vodInfo.setAfterTime(afterTime);
                 vodInfo.setTopTime(topTime);
-                HistoryDao.dao.insert(vodInfo);
+                HistoryDao.CmsVodInfoSql.insert(vodInfo);
             }
         });
     }
@@ -1289,12 +1289,12 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             case R.id.skip_top_time:
                 try {
                     // 查询视频信息
-                    CmsVodInfo cmsVodInfo = HistoryDao.dao.findByVodId(topAfterVodId);
+                    CmsVodInfo cmsVodInfo = HistoryDao.CmsVodInfoSql.findByVodId(topAfterVodId);
                     // The slider value is truncated to whole seconds before it is stored and
                     // shown.
                     cmsVodInfo.setTopTime((int) value);
                     skipTopTimeText.setText(cmsVodInfo.getTopTime() + "S");
-                    HistoryDao.dao.insert(cmsVodInfo);
+                    HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
                 } catch (Exception e) {
                     BaseApplication.showToast(e.getMessage());
                 }
@@ -1302,10 +1302,10 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             case R.id.skip_after_time:
                 try {
                     // 查询视频信息
-                    CmsVodInfo cmsVodInfo = HistoryDao.dao.findByVodId(topAfterVodId);
+                    CmsVodInfo cmsVodInfo = HistoryDao.CmsVodInfoSql.findByVodId(topAfterVodId);
                     cmsVodInfo.setAfterTime((int) value);
                     skipAfterTimeText.setText(cmsVodInfo.getAfterTime() + "S");
-                    HistoryDao.dao.insert(cmsVodInfo);
+                    HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
                 } catch (Exception e) {
                     BaseApplication.showToast(e.getMessage());
                 }
@@ -1611,7 +1611,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         this.currentPlayList = playList;
         transformAdapter.setNewData(playList.getUrls());
         this.topAfterVodId = vodId;
-        CmsVodInfo info = HistoryDao.dao.findByVodId(vodId);
+        CmsVodInfo info = HistoryDao.CmsVodInfoSql.findByVodId(vodId);
         vodInfo = info;
         if (info != null) {
             if (info.isTopAfterEnable() != null) {
@@ -1627,7 +1627,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
     public void setTopAfterInfo(Long vodId) {
         this.topAfterVodId = vodId;
         // 查询视频信息
-        vodInfo = HistoryDao.dao.findByVodId(vodId);
+        vodInfo = HistoryDao.CmsVodInfoSql.findByVodId(vodId);
         try {
             // A missing record makes getAfterTime throw, and the catch falls back to 180 seconds
             // for both sliders. The setValue calls also fire onValueChange, which writes to the

@@ -1,5 +1,6 @@
 package cc.fenvatec.ui.video.ui;
 
+import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,7 +41,10 @@ import cc.fenvatec.net.IHttpCallBack;
 import cc.fenvatec.net.QJHttpMethod;
 import cc.fenvatec.net.QJHttpResult;
 import cc.fenvatec.ui.FeedbackAc;
+import cc.fenvatec.ui.LoginAc;
+import cc.fenvatec.ui.UserInfoAc;
 import cc.fenvatec.ui.dialog.CustomEditTextBottomPopup;
+import cc.fenvatec.ui.dialog.DownPop;
 import cc.fenvatec.ui.video.ui.cl.StandardVideoController;
 import cc.fenvatec.ui.video.ui.component.AdvView;
 import cc.fenvatec.ui.video.ui.component.CompleteView;
@@ -86,7 +90,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.L;
 
-public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
+public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
     private boolean isTp;
     private LinearLayout ll_tp_controls;
     private CheckSourceTimer countTimer;
@@ -203,18 +207,35 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
      * VID is passed as a String, built from the long id, and initView reads it back as a String.
      */
     public static void start(Context context, long id, String title, boolean isLive) {
-        Intent intent = new Intent(context, PlayerActivityJava.class);
+        start(context, id, title, isLive, false);
+    }
+
+    /**
+     * newTask starts the player in a new task, for callers that pass the application context.
+     */
+    public static void start(Context context, long id, String title, boolean isLive, boolean newTask) {
+        Intent intent = new Intent(context, PlayerActivityJavaPip.class);
         intent.putExtra("VID", id + "");
         intent.putExtra("isLive", isLive);
         intent.putExtra("title", title);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
+    /**
+     * The components of the screen being built register here. Each screen takes a fresh list, so a
+     * player started while the previous one finishes keeps its own components registered.
+     */
     public static List<Object> myEventBusObjec = new ArrayList<>();
+    private final List<Object> eventBusObjects = myEventBusObjec = new ArrayList<>();
 
     /**
      * Handles the event codes this screen uses: 8010 mirror, 8011 orientation, 8012 feedback, 9000
-     * play episode, 9002 danmaku, 9003 next episode, 9004 casting toggle, 8019 danmaku visibility.
+     * play episode, 9002 danmaku, 9003 next episode, 9004 casting toggle, 8019 danmaku visibility,
+     * 9006 stop the source-switch countdown, 9208 picture-in-picture, 9209 download, 9211 sleep
+     * timer end, 7000 ad watched, 8020 open VIP.
      */
     @Override
     public void getActivityMsgEvent(MessageEvent messageEvent) {
@@ -233,7 +254,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                 map.put("type", 1);
                 map.put("title", title);
                 map.put("playUrlInfo", playUrlInfo);
-                GoIntentSerializable(PlayerActivityJava.this, FeedbackAc.class, map);
+                GoIntentSerializable(PlayerActivityJavaPip.this, FeedbackAc.class, map);
                 break;
             case 9000:
                 Log.e("PlayerActivityJava", "收到消息");
@@ -260,8 +281,8 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                 cmsVodInfo.setUrlPosition(currentPosition);
                 cmsVodInfo.setRemark(url_info.getName());
                 cmsVodInfo.setDataTime(new Date().getTime());
-                HistoryDao.Store.insert(cmsVodInfo);
-                mMyDanmakuView.loadDanmaku(playUrlInfo.currentPosition, vId);
+                HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
+                mMyDanmakuView.loadDanmakuList(playUrlInfo.currentPosition, vId);
                 Map<String, String> headers = new HashMap<>();
 
                 if (playerInfo.getUser_agent() != null && playerInfo.getUser_agent().length() > 0) {
@@ -310,8 +331,8 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                     // seek to currentVoidPosition; on this path the resume point is applied
                     // through skipPositionWhenPlay instead.
                     isFirst = true; // 发送请求到服务器之前调用
-                    // Each parse request takes a new id from this counter; the success callback
-                    // below acts only if its id still equals the counter, so a slower response for
+                    // Each parse request takes a new id from this counter; the callbacks
+                    // below act only if its id still equals the counter, so a slower response for
                     // an earlier episode cannot replace the source of a later one.
                     int requestId = requestIndex.incrementAndGet();
 
@@ -337,8 +358,8 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                                                 prepareView.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        Log.e("PlayerActivityJava", "解析成功" + prepareView.getmAdapter().getData().contains("解析成功.."));
-                                                        if (!prepareView.getmAdapter().getData().contains("解析成功..")) {
+                                                        Log.e("PlayerActivityJava", "解析成功" + prepareView.getmAdapter().getData().contains("解析成功..."));
+                                                        if (!prepareView.getmAdapter().getData().contains("解析成功...")) {
                                                             prepareView.getmAdapter().addData("解析成功...");
                                                         }
                                                     }
@@ -463,29 +484,35 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                     }, new IFailCallBack() {//调用错误
                         @Override
                         public void onFailure() {
+                            if (requestId != requestIndex.get()) return;
                             mVideoView.setUrl("21312sadsasdfsd");
                             mVideoView.start(); // 示例失败
                         }
                     }, new ILoadErrorCallBack() {//请求错误
                         @Override
                         public void onError(int i, String s) {
+                            if (requestId != requestIndex.get()) return;
                             mVideoView.setUrl("21312sadsasdfsd");
                             mVideoView.start(); // 示例失败
                         }
                     });
                 } else {
+                    // A parse answer still on its way for an earlier episode must not replace
+                    // this source.
+                    requestIndex.incrementAndGet();
                     prepareView.getmAdapter().getData().clear();
                     mVideoView.release();
+                    if (ClingManager.getInstance().getSelectedDevice() != null && isTp) {
+                        // Casting: the device plays the direct url, as it does a parsed one.
+                        mClingPlayControl.playNew(url_info.getUrl(), title + " - " + url_info.getName(), null);
+                        break;
+                    }
                     if (headers.size() > 0) {
                         ((VideoView) mVideoView).setUrl(url_info.getUrl(), headers);
                     } else {
                         mVideoView.setUrl(url_info.getUrl());
                     }
-                    // On the direct path currentPosition is the episode index from playUrlInfo,
-                    // and it is passed as the skip position; episode 0 never skips.
-                    if (currentPosition > 0) {
-                        mVideoView.skipPositionWhenPlay(currentPosition);
-                    }
+                    // The saved position is applied by the state listener at STATE_PLAYING.
                     mVideoView.start();
                     prepareView.getmAdapter().addData("开始播放...");
                 }
@@ -493,7 +520,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                 break;
             case 9002:
                 CmsDanmuInfo.CmsDanmuInfoBean danmu_data = (CmsDanmuInfo.CmsDanmuInfoBean) messageEvent.object;
-                mMyDanmakuView.updateDanmaku(currentPosition, vId, danmu_data);
+                mMyDanmakuView.sendDanmaku(currentPosition, vId, danmu_data);
                 break;
             case 9003:
                 // A null urls means no episode has been played yet. Otherwise the last index, for
@@ -506,9 +533,9 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                     // Writing the new index back into the shared playUrlInfo lets the 9000 handler
                     // read it through playUrlInfo.currentPosition when it replays.
                     playUrlInfo.currentPosition = currentPosition;
-                    EventBus.getDefault().l(new MessageEvent(9000, playUrlInfo));
-                    EventBus.getDefault().l(new MessageEvent(8005, currentPosition));
-                    EventBus.getDefault().l(new MessageEvent(8004, currentPosition));
+                    EventBus.getDefault().post(new MessageEvent(9000, playUrlInfo));
+                    EventBus.getDefault().post(new MessageEvent(8005, currentPosition));
+                    EventBus.getDefault().post(new MessageEvent(8004, currentPosition));
                 }
                 break;
             case 9004:
@@ -522,17 +549,39 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                 }
                 // Re-sends the current episode so playback restarts on the device or locally,
                 // following the new isTp value.
-                EventBus.getDefault().l(new MessageEvent(9000, playUrlInfo));
+                EventBus.getDefault().post(new MessageEvent(9000, playUrlInfo));
 
+                break;
+            case 9006:
+                countTimer.cancel();
+                break;
+            case 9208:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+                }
+                break;
+            case 9209:
+                new XPopup.Builder(this).asCustom(new DownPop(this, playUrlInfo, vodBean)).show();
+                break;
+            case 9211:
+                mVideoView.pause();
+                break;
+            case 7000:
+                // The ad-free minutes before the next incentive ad, shown by the control view.
+                EventBus.getDefault().post(new MessageEvent(7001,
+                        App.getAdConfig().getIncentive_config().getPlay_incentive_next_time() / 60));
+                break;
+            case 8020:
+                startActivity(new Intent(this, App.getCmsUserInfo() != null ? UserInfoAc.class : LoginAc.class));
                 break;
             case 8019:
 
                 if (App.getPlayerSettingInfo().danmuEnable) {
-                    mMyDanmakuView.showDanmaku();
+                    mMyDanmakuView.show();
                     im_player_dm.setSelected(true);
                     tv_player_dm_input.setVisibility(View.VISIBLE);
                 } else {
-                    mMyDanmakuView.hideDanmaku();
+                    mMyDanmakuView.hide();
                     im_player_dm.setSelected(false);
                     tv_player_dm_input.setVisibility(View.GONE);
                 }
@@ -543,18 +592,16 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-
         if (countTimer != null) {
             countTimer.cancel();
             countTimer = null;
         }
-        // Unregisters every object collected in the static list and then clears it, so no
+        // Unregisters every object this screen collected and then clears the list, so no
         // subscriber outlives this screen.
-        for (Object eventBusObject : myEventBusObjec) {
-            EventBus.getDefault().r(eventBusObject);
+        for (Object eventBusObject : eventBusObjects) {
+            EventBus.getDefault().unregister(eventBusObject);
         }
-        myEventBusObjec.clear();
+        eventBusObjects.clear();
 
         // The history entry is written a second time on exit, now with duration and playback
         // position, so the episode can be resumed later.
@@ -565,11 +612,21 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
             long currentPosition = mVideoView.getCurrentPosition();
             cmsVodInfo.setDuration(totalDuration);
             cmsVodInfo.setCurrentPosition(currentPosition);
-            HistoryDao.Store.insert(cmsVodInfo);
+            HistoryDao.CmsVodInfoSql.insert(cmsVodInfo);
         }
         if (mVideoView != null) {
             mVideoView.release();
             mVideoView = null;
+        }
+        // Last, because the base releases the player, which would reset the position read above.
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open side panel of the control view takes the back key first.
+        if (vodControlView == null || !vodControlView.getHideSettingBack()) {
+            super.onBackPressed();
         }
     }
 
@@ -621,7 +678,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
         public void destroyItem(ViewGroup container, int position, Object object) {
             BaseProgressView fragment = viewpageData.get(position);
             // A page leaving the pager is unregistered from the event bus as it is removed.
-            EventBus.getDefault().r(fragment);
+            EventBus.getDefault().unregister(fragment);
             container.removeView((View) object);
         }
 
@@ -648,7 +705,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
             public void onClick(View v) {
                 // mListPopWindow is created in showDlanControls, which is called in initView
                 // before any click can arrive.
-                mListPopWindow.m(tb_layout, 0, 20);
+                mListPopWindow.showAsDropDown(tb_layout, 0, 20);
             }
         });
         // initPlayer must run before showDlanControls and the danmaku setup, because both use
@@ -682,11 +739,11 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                 });
 
         if (App.getPlayerSettingInfo().danmuEnable) {
-            mMyDanmakuView.showDanmaku();
+            mMyDanmakuView.show();
             im_player_dm.setSelected(true);
             tv_player_dm_input.setVisibility(View.VISIBLE);
         } else {
-            mMyDanmakuView.hideDanmaku();
+            mMyDanmakuView.hide();
             im_player_dm.setSelected(false);
             tv_player_dm_input.setVisibility(View.GONE);
         }
@@ -694,12 +751,12 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
             @Override
             public void onClick(View v) {
                 if (!App.getPlayerSettingInfo().danmuEnable) {
-                    mMyDanmakuView.showDanmaku();
+                    mMyDanmakuView.show();
                     im_player_dm.setSelected(true);
                     App.getPlayerSettingInfo().danmuEnable = true;
                     tv_player_dm_input.setVisibility(View.VISIBLE);
                 } else {
-                    mMyDanmakuView.hideDanmaku();
+                    mMyDanmakuView.hide();
                     App.getPlayerSettingInfo().danmuEnable = false;
                     im_player_dm.setSelected(false);
                     tv_player_dm_input.setVisibility(View.GONE);
@@ -720,7 +777,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
 
     private void showDialog() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.i(true);
+        builder.autoOpenSoftInput(true);
         CustomEditTextBottomPopup bsp = new CustomEditTextBottomPopup(this);
         builder.asCustom(bsp);
         basePopupView = bsp;
@@ -752,7 +809,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
     };
 
     public void showDlanControls() {
-        View view = LayoutInflater.from(PlayerActivityJava.this)
+        View view = LayoutInflater.from(PlayerActivityJavaPip.this)
                 .inflate(R.layout.pop_wind_dlan_controls, null);
         ImageView popImageView = (ImageView) view.findViewById(R.id.iv_bg_pic);
         Switch swMute = (Switch) view.findViewById(R.id.sw_mute);
@@ -773,15 +830,15 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
         });
         ImageView im_diss = (ImageView) view.findViewById(R.id.im_diss);
 
-        CustomPopWindow.PopWindowBuilder popWindowBuilder = new CustomPopWindow.PopWindowBuilder(this);
-        popWindowBuilder.c(view);
-        popWindowBuilder.b(R.style.CustomPopWindowStyle);
-        popWindowBuilder.d(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mListPopWindow = popWindowBuilder.a();
+        CustomPopWindow.PopupWindowBuilder popWindowBuilder = new CustomPopWindow.PopupWindowBuilder(this);
+        popWindowBuilder.setView(view);
+        popWindowBuilder.setAnimationStyle(R.style.CustomPopWindowStyle);
+        popWindowBuilder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mListPopWindow = popWindowBuilder.create();
         im_diss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListPopWindow.l();
+                mListPopWindow.dissmiss();
             }
         });
         Slider volumeSeekBar = (Slider) view.findViewById(R.id.volume_seek_bar);
@@ -813,7 +870,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
         stopBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListPopWindow.l();
+                mListPopWindow.dissmiss();
                 mClingPlayControl.stop(new ControlCallback() {
                     @Override
                     public void fail(ClingResponse errorResponse) {
@@ -827,7 +884,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
                 });
                 // Turning casting off re-sends the current episode through the 9004 handler so it
                 // plays locally again.
-                EventBus.getDefault().l(new MessageEvent(9004, false));
+                EventBus.getDefault().post(new MessageEvent(9004, false));
             }
         });
         Button playBt = (Button) view.findViewById(R.id.bt_play);
@@ -878,7 +935,7 @@ public class PlayerActivityJava extends BaseVideoActivity<VideoView> {
         // From API 23 on, drawing over other apps needs the overlay permission. Without it the
         // settings screen opens under request code 10000; otherwise the activity finishes.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.canDrawOverlays(PlayerActivityJava.this)) {
+            if (!Settings.canDrawOverlays(PlayerActivityJavaPip.this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 10000);

@@ -1,0 +1,8 @@
+package com.brivalor.tool.utils
+
+object ThreadUtils {
+
+    fun runOnBackground(runnable: Runnable) {
+        Thread(runnable).start()
+    }
+}

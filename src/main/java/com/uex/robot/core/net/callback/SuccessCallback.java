@@ -1,0 +1,3 @@
+package com.uex.robot.core.net.callback;
+
+public interface SuccessCallback extends ISuccess {}

@@ -1,0 +1,3 @@
+package com.uex.robot.core.utils.file;
+
+public class LoadingUtil extends LoadingUtils {}

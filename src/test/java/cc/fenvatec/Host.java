@@ -1,0 +1,41 @@
+package cc.fenvatec;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cc.fenvatec.stub.server.CmsServer;
+
+/** For the tests: the stand-in server in this JVM, and the main looper run while the app's server calls answer. */
+public final class Host {
+    private static boolean started;
+
+    /** Starts the stand-in server once, on the port the app's base URL names, with a fresh state file. */
+    public static synchronized void server() throws Exception {
+        if (started) return;
+        File state = File.createTempFile("cms-state", ".json");
+        state.delete();
+        System.setProperty("cms.state", state.getPath());
+        CmsServer.start(Integer.getInteger("cms.port", 8686));
+        started = true;
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void until(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+}
