@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -15,8 +16,14 @@ import cc.fenvatec.stub.server.CmsServer;
 public final class Host {
     private static boolean started;
 
-    /** Starts the stand-in server once, on the port the app's base URL names, with a fresh state file. */
+    /**
+     * Starts the stand-in server once, on the port the app's base URL names, with a fresh state file. Also lets
+     * ButterKnife's clicks through again: its click lock reopens on the main looper, which the end of a test empties.
+     */
     public static synchronized void server() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (started) return;
         File state = File.createTempFile("cms-state", ".json");
         state.delete();

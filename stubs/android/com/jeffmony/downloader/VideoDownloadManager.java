@@ -236,6 +236,10 @@ public class VideoDownloadManager {
             task.setTotalSize(length >= 0 ? done + length : 0);
             task.setDownloadSize(done);
             post(task, run, VideoTaskState.START);
+            if (runs.get(task) != run) {
+                // Paused or deleted while connecting: a deleted task's file must not come back.
+                return;
+            }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, append)) {
                 byte[] buffer = new byte[64 * 1024];
                 long lastTime = System.currentTimeMillis();

@@ -119,12 +119,12 @@ public class DownAdapter extends BaseQuickAdapter<VideoTaskItem, BaseViewHolder>
     }
 
     /**
-     * Passed to fetchDownloadItems after a delete; its onFetched does nothing.
+     * Passed to fetchDownloadItems after a delete; it closes the loading the delete showed.
      */
     private DownloadFetchCallback mInfosCallback = new DownloadFetchCallback() {
         @Override
         public void onFetched() {
-
+            com.uex.robot.core.utils.file.LoadingUtils.hideLoading();
         }
     };
 

@@ -22,6 +22,9 @@ import cc.fenvatec.util.FinishCountDownTimer;
 
 import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.model.VideoTaskItem;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,13 @@ public class App extends BaseApplication {
     private static List<VideoTaskItem> downloadTasks = new ArrayList<>();
 
     private DaoSession daoSession;
+
+    // A SmartRefreshLayout refreshes (also on autoRefresh) and loads more only through a header and
+    // a footer; no layout names one, so every list gets these.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

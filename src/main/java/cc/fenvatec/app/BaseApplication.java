@@ -1,6 +1,8 @@
 package cc.fenvatec.app;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -17,10 +19,15 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Shows a short toast. Callers off the main thread must have a Looper, as
-     * ApiRequestInterceptor prepares one.
+     * Shows a short toast; from a thread without a Looper (ApiRequestInterceptor on OkHttp's) it
+     * is posted to the main thread.
      */
     public static void showToast(String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        Runnable show = () -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() != null) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
     }
 }

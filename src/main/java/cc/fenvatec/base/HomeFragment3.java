@@ -347,7 +347,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                     sdkBanerAdvLayoutAdapter = new SdkBanerAdvLayoutAdapter(context, linearLayoutHelper);
 
                     adapters.add(sdkBanerAdvLayoutAdapter);
-                    // 无 break：继续添加自定义广告项
+                    break;
                 case "custom_adv":
                     Log.e("test", "HOMETYPE_CUSTOM_ADV" + homeBean.getType());
                     recycledViewPool.setMaxRecycledViews(viewTypeCount++, 1);

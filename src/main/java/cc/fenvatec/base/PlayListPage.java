@@ -87,6 +87,12 @@ public class PlayListPage extends BaseProgressView {
 
     }
 
+    public PlayListPage(Context context, StickyTitleAdapter.CmsDetailInfo.VodPlayList playList) {
+        super(context);
+        hostContext = context;
+        this.playList = playList;
+    }
+
     @Override
     public void initData() {
         super.initData();

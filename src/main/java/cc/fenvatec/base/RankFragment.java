@@ -108,7 +108,7 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
                 if (pageIndex == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemRangeChanged(size, ls);
+                    adapter.notifyItemRangeInserted(size + 1, ls - size);
                 }
 
                 // The page also advances after an empty page, so the next load-more asks for the
@@ -158,9 +158,8 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
                     PlayerActivityJavaPip.start(context, vodBean.getVod_id().longValue(), vodBean.getVod_name(), false);
                 }
             });
-            // Only the refresh listener is registered here. onLoadMore is called only if a
-            // load-more listener is set on the layout somewhere else.
             refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setOnLoadMoreListener(this);
             refreshLayout.autoRefresh();
         }
 
@@ -211,7 +210,7 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
                 if (pageIndex == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemRangeChanged(size, ls);
+                    adapter.notifyItemRangeInserted(size + 1, ls - size);
                 }
 
                 pageIndex++;

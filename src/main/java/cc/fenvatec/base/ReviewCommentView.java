@@ -117,9 +117,9 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
         textLayoutAdapter.setOnTextClickListener(new ReviewnfoTextLayoutAdapter.OnTextClickListener() {
             @Override
             public void onTextClick(String title) {
-                // Each tap toggles the sort between 1 and 2 and reloads; page is not reset, so the
-                // current page value is reused.
+                // Each tap toggles the sort between 1 and 2 and reloads from the first page.
                 sortType = sortType == 1 ? 2 : 1;
+                page = 1;
                 loadCommentList();
             }
         });
@@ -145,9 +145,7 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
                 ArrayList<StickyTitleAdapter.CmsDetailInfo.CommentList> datas = new ArrayList<>();
 
                 View childEditTextBottomPopView = View.inflate(context, R.layout.reviewnfo_child_edittext_bottom_popup, null);
-                // This replaces the main refreshLayout field with the popup's one, so later
-                // main-list callbacks and event 8114 act on the popup's layout.
-                refreshLayout = childEditTextBottomPopView.findViewById(R.id.refreshLayout);
+                SmartRefreshLayout refreshLayout = childEditTextBottomPopView.findViewById(R.id.refreshLayout);
                 RecyclerView childRv = childEditTextBottomPopView.findViewById(R.id.recyclerView);
                 ReviewnfoChildAdapter childAdapter = new ReviewnfoChildAdapter(datas);
                 LinearLayoutManager ll = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);

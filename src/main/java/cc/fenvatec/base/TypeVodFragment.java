@@ -332,10 +332,8 @@ public class TypeVodFragment extends BaseProgressView implements com.scwang.smar
                     if (page == 1) {
                         videoAdapter.notifyDataSetChanged();
                     } else {
-                        // The second argument is the total size, not the count of new items, so
-                        // the range reaches past the new end; e.g. 30 items plus 30 new gives
-                        // start 30, count 60.
-                        videoAdapter.notifyItemRangeChanged(list_size, total_size);
+                        // The new rows follow the filter header row.
+                        videoAdapter.notifyItemRangeInserted(list_size + 1, total_size - list_size);
                     }
                     // Advances even when the page came back empty, so each further load-more asks
                     // for the next page number.

@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Static helpers over the three greenDAO tables; every method runs its query on the calling thread
- * against DAOs fetched once when this class loads.
+ * against the DAOs of the current App session.
  */
 public class HistoryDao {
     /**
@@ -28,36 +28,36 @@ public class HistoryDao {
          * duplicate, then trims the oldest row so the table stays small.
          */
         public static final void addSearchTag(SearchTag searchTag) {
-            QueryBuilder qb = searchTagDao.queryBuilder();
+            QueryBuilder qb = searchTagDao().queryBuilder();
             qb.where(cc.fenvatec.dao.SearchTagDao.Properties.TagName.eq(searchTag.getTagName()));
             List<SearchTag> tagList = qb.list();
             // Only the first match is removed, so if duplicates already exist the extra rows stay.
             if (tagList != null && tagList.size() != 0 && tagList.get(0).get_id() != null) {
-                searchTagDao.delete(tagList.get(0));
+                searchTagDao().delete(tagList.get(0));
             }
-            QueryBuilder qb2 = searchTagDao.queryBuilder();
+            QueryBuilder qb2 = searchTagDao().queryBuilder();
             qb2.orderAsc(cc.fenvatec.dao.SearchTagDao.Properties._id);
             List<SearchTag> l = qb2.list();
             // Checked before the insert: with 9 rows the oldest is dropped and the new one makes 9
             // again; with 8 or fewer nothing is dropped, so the table tops out at 9 rows.
             if (l.size() > 8) {
-                searchTagDao.delete(l.get(0));
+                searchTagDao().delete(l.get(0));
             }
-            searchTagDao.insert(searchTag);
+            searchTagDao().insert(searchTag);
             // Listeners keyed on event 4001 refresh the search history after every add.
             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(4001,null));
         }
 
 
         public static final void deleteAll() {
-            searchTagDao.deleteAll();
+            searchTagDao().deleteAll();
         }
 
         /**
          * Newest first, because _id grows with each insert and re-added tags get a fresh _id.
          */
         public static final List<SearchTag> loadAll() {
-            QueryBuilder qb = searchTagDao.queryBuilder();
+            QueryBuilder qb = searchTagDao().queryBuilder();
             qb.orderDesc(cc.fenvatec.dao.SearchTagDao.Properties._id);
             return qb.list();
         }
@@ -76,13 +76,13 @@ public class HistoryDao {
         public static final void insert(final CmsVodInfo cmsVodInfo) {
 
             WhereCondition p = CmsVodInfoDao.Properties.VodId.eq(cmsVodInfo.getVodId());
-            QueryBuilder qb = cmsVodInfoDao.queryBuilder();
+            QueryBuilder qb = cmsVodInfoDao().queryBuilder();
             qb.where(p);
             List<CmsVodInfo> cmsVodInfoList = qb.list();
             if (cmsVodInfoList == null || cmsVodInfoList.size() == 0) {
                 //记录时间并插入
                 cmsVodInfo.setDataTime(new Date().getTime());
-                cmsVodInfoDao.insert(cmsVodInfo);
+                cmsVodInfoDao().insert(cmsVodInfo);
                 Log.e(TAG, "执行insert");
             } else {
                 //用传入的非空字段更新已有记录
@@ -128,7 +128,7 @@ public class HistoryDao {
                 // The timestamp is refreshed on every update so queryPage, which sorts by
                 // DataTime, lists the most recently touched video first.
                 dataSour.setDataTime(new Date().getTime());
-                cmsVodInfoDao.update(dataSour);
+                cmsVodInfoDao().update(dataSour);
             }
             // Posted after both the insert and the update paths so history screens reload.
             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8013,null));
@@ -141,7 +141,7 @@ public class HistoryDao {
          * 59. A page of 0 gives a negative offset.
          */
         public static final List<CmsVodInfo> queryPage(int currentPage, int pageSize) {
-            QueryBuilder qb = cmsVodInfoDao.queryBuilder();
+            QueryBuilder qb = cmsVodInfoDao().queryBuilder();
             qb.orderDesc(CmsVodInfoDao.Properties.DataTime);
             qb.offset((currentPage-1)*pageSize);
             qb.limit(pageSize);
@@ -154,13 +154,13 @@ public class HistoryDao {
         public static final void deleteByVodId(long vodId) {
             CmsVodInfo cmsVodInfo = findByVodId(vodId);
             if (cmsVodInfo != null) {
-                cmsVodInfoDao.delete(cmsVodInfo);
+                cmsVodInfoDao().delete(cmsVodInfo);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8013,null));
             }
         }
 
         public static final void deleteAll() {
-            cmsVodInfoDao.deleteAll();
+            cmsVodInfoDao().deleteAll();
             org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8013,null));
         }
 
@@ -169,7 +169,7 @@ public class HistoryDao {
          * returned is used.
          */
         public static final CmsVodInfo findByVodId(Long vodId) {
-            QueryBuilder qb = cmsVodInfoDao.queryBuilder();
+            QueryBuilder qb = cmsVodInfoDao().queryBuilder();
             qb.where(CmsVodInfoDao.Properties.VodId.eq(vodId));
             List<CmsVodInfo> l = qb.list();
             if (l == null || l.size() == 0) {
@@ -194,11 +194,11 @@ public class HistoryDao {
                 p = cc.fenvatec.dao.VideoInfoDao.Properties.RoomId.eq(videoInfo.getRoomId());
             }
 
-            QueryBuilder qb = videoInfoDao.queryBuilder();
+            QueryBuilder qb = videoInfoDao().queryBuilder();
             qb.where(p);
             List<VideoInfo> videoInfoList = qb.list();
             if (videoInfoList == null || videoInfoList.size() == 0) {
-                videoInfoDao.insert(videoInfo);
+                videoInfoDao().insert(videoInfo);
 
             } else {
                 VideoInfo dataSour = videoInfoList.get(0);
@@ -210,17 +210,17 @@ public class HistoryDao {
                     dataSour.setVCreateTime(new Date().getTime() + "");
                 }
 
-                videoInfoDao.update(dataSour);
+                videoInfoDao().update(dataSour);
             }
         }
 
         public static final void delete(VideoInfo videoInfo) {
-            videoInfoDao.delete(videoInfo);
+            videoInfoDao().delete(videoInfo);
         }
 
         public static final void update(VideoInfo videoInfo) {
 
-            videoInfoDao.update(videoInfo);
+            videoInfoDao().update(videoInfo);
         }
 
 
@@ -228,11 +228,10 @@ public class HistoryDao {
 
     public static String TAG = "DBUtils";
     /**
-     * Initialised when the class loads, so App.getInstance() and its DaoSession must already exist
-     * by then.
+     * Taken from the current App's DaoSession on every call, so a restart's new session is used.
      */
-    private static cc.fenvatec.dao.SearchTagDao searchTagDao = App.getInstance().getDaoSession().getSearchTagDao();
-    private static cc.fenvatec.dao.VideoInfoDao videoInfoDao = App.getInstance().getDaoSession().getVideoInfoDao();
-    private static CmsVodInfoDao cmsVodInfoDao = App.getInstance().getDaoSession().getCmsVodInfoDao();
+    private static cc.fenvatec.dao.SearchTagDao searchTagDao() { return App.getInstance().getDaoSession().getSearchTagDao(); }
+    private static cc.fenvatec.dao.VideoInfoDao videoInfoDao() { return App.getInstance().getDaoSession().getVideoInfoDao(); }
+    private static CmsVodInfoDao cmsVodInfoDao() { return App.getInstance().getDaoSession().getCmsVodInfoDao(); }
 
 }

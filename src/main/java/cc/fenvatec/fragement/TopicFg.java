@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cc.fenvatec.R;
 import cc.fenvatec.adapter.cms.CmsTopicAdapterNew;
-import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.base.BaseFragment;
 import cc.fenvatec.bean.MessageEvent;
@@ -58,7 +57,6 @@ public class TopicFg extends BaseFragment implements OnRefreshListener, OnLoadMo
         recyclerView = view.findViewById(R.id.recyclerView);
         smartRefreshLayout = view.findViewById(R.id.refreshLayout);
         tv_no_data = view.findViewById(R.id.tv_no_data);
-        toolbar.setTitle(App.getAppHomeConfig().getApp_page_setting().getApp_tab_topic_name());
         topicAdapter = new CmsTopicAdapterNew(topicInfos);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(topicAdapter);

@@ -138,7 +138,7 @@ public class WeekFg extends BaseFragment {
             }
         };
         tbLayout.addOnTabSelectedListener(mListener);
-        TabLayout.Tab tab = tbLayout.getTabAt(0);
+        TabLayout.Tab tab = tbLayout.getTabAt(w);
         if(tab != null){
             mListener.onTabSelected(tab);
         }

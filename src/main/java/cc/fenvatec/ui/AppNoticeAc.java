@@ -168,8 +168,7 @@ public class AppNoticeAc extends BaseActivity implements OnRefreshListener, OnLo
                     if (page_index == 1) {
                         noticeAdapter.notifyDataSetChanged();
                     } else {
-                        // The second argument is the new total size, used as the item count.
-                        noticeAdapter.notifyItemRangeChanged(earthquakeCount, end);
+                        noticeAdapter.notifyItemRangeInserted(earthquakeCount, end - earthquakeCount);
                     }
                     page_index++;
                 } else {

@@ -178,9 +178,9 @@ public class DownVideoInfoAc extends BaseActivity  {
             }
         };
         tbLayout.addOnTabSelectedListener(onTabSelectedListener);
-        // Called by hand for tab 0 because adding the listener does not fire for the tab already
-        // selected. Tab 0 gets the enlarged label even when mPosition opened a different page.
-        TabLayout.Tab tab = tbLayout.getTabAt(0);
+        // Called by hand for the opening tab because adding the listener does not fire for the tab
+        // already selected.
+        TabLayout.Tab tab = tbLayout.getTabAt(mPosition);
         if (tab != null){
             onTabSelectedListener.onTabSelected(tab);
         }

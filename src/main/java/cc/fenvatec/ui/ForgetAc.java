@@ -98,6 +98,7 @@ public class ForgetAc extends BaseActivity {
                     @Override
                     public void onFailure() {
                         tv_msg.setText("重置密码失败");
+                        hideProgress();
                     }
                 });
         builder.build().execute();

@@ -139,7 +139,7 @@ public class HelpNoticeAc extends BaseActivity implements OnRefreshListener, OnL
                      if (page_index == 1) {
                          noticeAdapter.notifyDataSetChanged();
                      } else {
-                         noticeAdapter.notifyItemRangeChanged(ax1, ax2);
+                         noticeAdapter.notifyItemRangeInserted(ax1, ax2 - ax1);
                      }
                     page_index = page_index + 1;
                 } else {

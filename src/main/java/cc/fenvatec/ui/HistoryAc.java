@@ -174,9 +174,11 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
                     HistoryDao.CmsVodInfoSql.deleteByVodId(vodId);
                     videoAdapter.remove(position);
                 }
-                // Runs the llDel handler, which flips buttonState and every selection flag exactly
-                // as a tap on llDel would.
-                llDel.callOnClick();
+                // In edit mode, leaves it as a tap on llDel would; a long-press delete stays in
+                // normal mode.
+                if (buttonState == 1) {
+                    llDel.callOnClick();
+                }
             }
         });
         //设置一个NegativeButton
@@ -222,7 +224,7 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
         if (page_index == 1) {
             videoAdapter.notifyDataSetChanged();
         } else {
-            videoAdapter.notifyItemRangeChanged(oldSize, newSize);
+            videoAdapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
         }
         // Advances even when the page came back empty, so the next load-more asks for the page
         // after it.

@@ -122,14 +122,19 @@ public class MyCollectionAc2 extends BaseActivity implements OnRefreshListener, 
             }
         });
 
+        cv_view_del.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A null id with position -1 asks, then deletes all collections.
+                setDelDialog(null, "", -1);
+            }
+        });
+
         cv_view_diss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A null id with position -1 deletes all collections, and the list is emptied on
-                // success.
-                apiDeleteCollect(null,-1);
-
-                // 取消选中所有项
+                // 取消编辑, 取消选中所有项
+                buttonState = 0;
                 for (CmsCollectList.CmsCollectListInfo info : videoAdapter.getData()) {
                     info.isSelected = false;
                 }
@@ -232,7 +237,7 @@ public class MyCollectionAc2 extends BaseActivity implements OnRefreshListener, 
                     if (page_index == 1) {
                         videoAdapter.notifyDataSetChanged(); // 刷新全部数据
                     } else {
-                        videoAdapter.notifyItemRangeChanged(positionStart, itemCount);
+                        videoAdapter.notifyItemRangeInserted(positionStart, itemCount - positionStart);
                     }
                     // The page index only moves on success, so a failed page is fetched again next
                     // time.
@@ -274,6 +279,7 @@ public class MyCollectionAc2 extends BaseActivity implements OnRefreshListener, 
                     }else {
                         videoAdapter.getData().clear();
                         videoAdapter.notifyDataSetChanged();
+                        cv_view_diss.callOnClick();
                     }
 
                 } else {

@@ -145,7 +145,7 @@ public class NoticeListAc extends BaseActivity implements OnRefreshListener {
                                 noticeDataList.get(1).setRed(true);
                             }
                             if (suggest_count != 0) {
-                                noticeDataList.get(2).setMsg("您有" + suggest_count + "个求片未读消息");
+                                noticeDataList.get(2).setMsg("您有" + suggest_count + "个反馈未读消息");
                                 noticeDataList.get(2).setRed(true);
                             }
                             noticeListAdapter.notifyDataSetChanged();

@@ -180,7 +180,7 @@ public class RegistAc extends BaseActivity {
                 ImageLoader.loadImage(RegistAc.this, ServerUrls.baseUrl + "//api.php/qijiappapi.verify/create?key=" + uuid, iv_get_verify_code);
             }
         });
-        app_login_verify = App.getAppHomeConfig().getApp_page_setting().getApp_login_verify();
+        app_login_verify = App.getAppHomeConfig().getApp_page_setting().getApp_register_verify();
         if (app_login_verify) {
             ll_verify_code.setVisibility(View.VISIBLE);
             uuid = UUID.randomUUID().toString();

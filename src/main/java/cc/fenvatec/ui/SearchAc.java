@@ -163,9 +163,10 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
             }
         };
         search_tagfl.setAdapter(strListAdapter);
-        tagfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        search_tagfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
+                edSelect.setText(strList.get(position));
                 search();
                 return false;
             }
@@ -215,11 +216,8 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
         if (edSelect.getText().toString().trim().length() != 0) {
             tagName = edSelect.getText().toString().trim();
         }
-        // The database stores tagName, which may be the hint, while the visible list gets the raw
-        // trimmed text. An empty box therefore shows an empty tag in the list.
+        // The visible list is reloaded from the database by the 4001 event this posts.
         HistoryDao.SearchTagSql.addSearchTag(new SearchTag(null, tagName));
-        datas.add(edSelect.getText().toString().trim());
-        adapter.notifyDataChanged();
         KeyboardUtils.hideKeyboard(edSelect);
         llHistory.setVisibility(View.GONE);
         smartRefreshLayout.setVisibility(View.VISIBLE);
@@ -497,7 +495,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
                     if (page_index == 1) {
                         videoAdapter.notifyDataSetChanged();
                     } else {
-                        videoAdapter.notifyItemRangeChanged(position, itemCount);
+                        videoAdapter.notifyItemRangeInserted(position, itemCount - position);
                     }
                     // Advanced only after a successful response. A failed page is requested again
                     // with the same index.
@@ -554,6 +552,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
         // Unchecked cast of an intent extra. It may be null when the caller sends no list.
         strList = (List<String>) getIntent().getSerializableExtra("strList");
         setHrs();
+        initSear();
         //设置搜索列表
         initAdapter();
         boolean isclose_ad = App.getAdConfig().getInformation_config().getSearch_information_status();

@@ -81,9 +81,7 @@ public class TopicListAc extends BaseActivity implements OnRefreshListener, OnLo
         View headView = getLayoutInflater().inflate(R.layout.item_topic_list_header, null);
         TextView tvName = headView.findViewById(R.id.tv_topic_list_header_name);
         tvName.setText(topic_blurb);
-        // Only the blurb TextView is added as the header, not the inflated header layout around
-        // it.
-        videoAdapter.addHeaderView(tvName);
+        videoAdapter.addHeaderView(headView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);
@@ -177,10 +175,8 @@ public class TopicListAc extends BaseActivity implements OnRefreshListener, OnLo
                     if (page_index == 1) {
                         videoAdapter.notifyDataSetChanged();
                     } else {
-                        // The second argument is the new total size rather than the number of
-                        // items added. For example, with 20 items already loaded and 20 more
-                        // added, this passes 20 and 40.
-                        videoAdapter.notifyItemRangeChanged(pre_index, cur_index);
+                        // The new rows follow the header row.
+                        videoAdapter.notifyItemRangeInserted(pre_index + 1, cur_index - pre_index);
                     }
                     // The refresh or load-more indicator is only finished on a successful result,
                     // so failure and error callbacks leave it running.

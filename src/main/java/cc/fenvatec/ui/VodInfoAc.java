@@ -37,8 +37,10 @@ import java.util.List;
 
 /**
  * 热播列表: 首页 "热播剧" 一行的更多, 分页列出 systemHotLevelVodList 的影片; 标题来自 extra "title"。
+ * The paged list with pull-to-refresh that UserPointsAc and UserInviteLogsAc reuse with their own
+ * title, item adapter and request.
  */
-public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, IFailure, IError {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -49,20 +51,53 @@ public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoad
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    CmsNewVideoAdapterNewOther videoAdapter;
+    BaseQuickAdapter adapter;
     /**
      * Next page to request; it advances only after a successful page.
      */
     private int page_index = 1;
-    List<VodBean> vodBeans = new ArrayList<>();
+    List items = new ArrayList<>();
 
     @Override
     protected int intView() {
         return R.layout.ac_vod_info;
     }
 
+    /**
+     * The toolbar's title, set before it becomes the action bar so that the activity's label does
+     * not replace it.
+     */
+    protected String title() {
+        return getIntent().getStringExtra("title");
+    }
+
+    protected BaseQuickAdapter newAdapter() {
+        CmsNewVideoAdapterNewOther videoAdapter = new CmsNewVideoAdapterNewOther(items);
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                VodBean bean = (VodBean) items.get(position);
+                PlayerActivityJavaPip.start(VodInfoAc.this, bean.getVod_id(), bean.getVod_name(), false);
+            }
+        });
+        return videoAdapter;
+    }
+
+    /**
+     * Asks for one page; the answer goes to onPage.
+     */
+    protected void request(HashMap params) {
+        QJHttpMethod.systemHotLevelVodList(params, new IHttpCallBack<QJHttpResult<SystemHotLevelBean>>() {
+            @Override
+            public void onSuccess(QJHttpResult<SystemHotLevelBean> t) {
+                onPage(t, t.data == null ? null : t.data.getSystem_hot_level_list());
+            }
+        }, this, this);
+    }
+
     @Override
     protected void initSubViews() {
+        toolbar.setTitle(title());
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -75,20 +110,9 @@ public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoad
     @Override
     protected void initData() {
         initImmersionBar();
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            toolbar.setTitle(title);
-        }
-        videoAdapter = new CmsNewVideoAdapterNewOther(vodBeans);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setAdapter(videoAdapter);
-        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                VodBean bean = vodBeans.get(position);
-                PlayerActivityJavaPip.start(VodInfoAc.this, bean.getVod_id(), bean.getVod_name(), false);
-            }
-        });
+        adapter = newAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
         smartRefreshLayout.autoRefresh();
@@ -109,12 +133,18 @@ public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoad
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page_index = 1;
-        hotLevelVodList();
+        loadPage();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        hotLevelVodList();
+        loadPage();
+    }
+
+    private void loadPage() {
+        HashMap params = new HashMap<>();
+        params.put("page", "" + page_index);
+        request(params);
     }
 
     private void finishLoading() {
@@ -125,44 +155,40 @@ public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoad
         }
     }
 
-    public void hotLevelVodList() {
-        HashMap params = new HashMap<>();
-        params.put("page", "" + page_index);
-        QJHttpMethod.systemHotLevelVodList(params, new IHttpCallBack<QJHttpResult<SystemHotLevelBean>>() {
-            @Override
-            public void onSuccess(QJHttpResult<SystemHotLevelBean> t) {
-                finishLoading();
-                if (!t.isSuccessful()) {
-                    BaseApplication.showToast(t.msg);
-                    return;
-                }
-                List<VodBean> list = t.data == null ? null : t.data.getSystem_hot_level_list();
-                if (page_index == 1) {
-                    vodBeans.clear();
-                    if (list != null) {
-                        vodBeans.addAll(list);
-                    }
-                    tv_no_data.setVisibility(vodBeans.isEmpty() ? View.VISIBLE : View.GONE);
-                    videoAdapter.notifyDataSetChanged();
-                } else if (list == null || list.isEmpty()) {
-                    BaseApplication.showToast("数据为全部加载完成");
-                } else {
-                    int start = vodBeans.size();
-                    vodBeans.addAll(list);
-                    videoAdapter.notifyItemRangeInserted(start, list.size());
-                }
-                page_index++;
+    @Override
+    public void onFailure() {
+        finishLoading();
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        finishLoading();
+    }
+
+    /**
+     * Page 1 replaces the list (an empty one shows tv_no_data), a later page is appended; a failed
+     * answer shows its message and keeps the page number.
+     */
+    void onPage(QJHttpResult t, List list) {
+        finishLoading();
+        if (!t.isSuccessful()) {
+            BaseApplication.showToast(t.msg);
+            return;
+        }
+        if (page_index == 1) {
+            items.clear();
+            if (list != null) {
+                items.addAll(list);
             }
-        }, new IFailure() {
-            @Override
-            public void onFailure() {
-                finishLoading();
-            }
-        }, new IError() {
-            @Override
-            public void onError(int code, String error) {
-                finishLoading();
-            }
-        });
+            tv_no_data.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
+        } else if (list == null || list.isEmpty()) {
+            BaseApplication.showToast("数据为全部加载完成");
+        } else {
+            int start = items.size();
+            items.addAll(list);
+            adapter.notifyItemRangeInserted(start, list.size());
+        }
+        page_index++;
     }
 }

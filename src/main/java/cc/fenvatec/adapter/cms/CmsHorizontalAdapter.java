@@ -1,71 +1,36 @@
 package cc.fenvatec.adapter.cms;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import cc.fenvatec.R;
+import cc.fenvatec.adapter.HorizontalRowAdapter;
 import cc.fenvatec.bean.cms.VodBean;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
- * Single-item vlayout section holding a horizontally scrolling row of videos
- * (CmsItemHorizontalListViewAdapter); a tap hands the video to the callback.
+ * Horizontal row of videos (CmsItemHorizontalListViewAdapter); a tap hands the video to the callback.
  */
-public class CmsHorizontalAdapter extends DelegateAdapter.Adapter {
+public class CmsHorizontalAdapter extends HorizontalRowAdapter<VodBean> {
 
-    private Context mContext;
-    private LayoutHelper mLayoutHelper;
-    private List<VodBean> mVodList;
     private HorizontalListCallback horizontalListCallback;
 
     public CmsHorizontalAdapter(Context context, LayoutHelper layoutHelper, List<VodBean> vodList) {
-        this.mContext = context;
-        this.mLayoutHelper = layoutHelper;
-        this.mVodList = vodList;
+        super(context, layoutHelper, vodList);
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return mLayoutHelper;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.home_horizontal_list, parent, false)) {
-        };
+    protected BaseQuickAdapter itemAdapter(List<VodBean> vodList) {
+        return new CmsItemHorizontalListViewAdapter(vodList);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RecyclerView recyclerView = holder.itemView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        CmsItemHorizontalListViewAdapter adapter = new CmsItemHorizontalListViewAdapter(mVodList);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (horizontalListCallback != null) {
-                    horizontalListCallback.onItemClick(mVodList.get(position));
-                }
-            }
-        });
-        recyclerView.setAdapter(adapter);
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
+    protected void clickItem(VodBean vodBean) {
+        if (horizontalListCallback != null) {
+            horizontalListCallback.onItemClick(vodBean);
+        }
     }
 
     public void setHorizontalListCallback(HorizontalListCallback horizontalListCallback) {

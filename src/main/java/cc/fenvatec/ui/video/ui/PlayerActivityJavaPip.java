@@ -194,6 +194,8 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
         ReviewCommentView reviewCommentView = new ReviewCommentView(this, vodBean);
         viewpageData.add(videoInfoBase);
         viewpageData.add(reviewCommentView);
+        // The pages subscribe to the event bus as they are built; they go with this screen.
+        eventBusObjects.addAll(viewpageData);
         viewpager.setAdapter(new myPagerAdapter());//添加viewpager的适配器
         tb_layout.setupWithViewPager(viewpager);//给Tabs设置好 viewpager
         viewpager.addOnPageChangeListener(new PageChangeListener());//添加viewpager的页面监听
@@ -307,7 +309,10 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                 }
                 // vodControlView is created only for non-live playback, so this handler expects a
                 // player that was started with isLive false.
-                vodControlView.setPlayerInfo(playUrlInfo);
+                // The episode list, and this title's skip-intro/outro switch and times from its
+                // history row.
+                vodControlView.setPlayList(playUrlInfo, cmsVodInfo.getVodId());
+                vodControlView.setTopAfterInfo(cmsVodInfo.getVodId());
                 vodControlView.setTitle(title + " - " + url_info.getName());
 
                 //需要解析
@@ -317,7 +322,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                 if (parse_type.equals("1")) {
                     controller.setPlayState(VideoView.STATE_IDLE);
                     // Resets the status list so each new episode starts with only "开始解析...".
-                    prepareView.getmAdapter().getData().clear();
+                    prepareView.getmAdapter().setNewData(new ArrayList<>());
                     prepareView.getmAdapter().addData("开始解析...");
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("parse_api", playUrlInfo.getPlayer_info().getParse());
@@ -500,7 +505,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                     // A parse answer still on its way for an earlier episode must not replace
                     // this source.
                     requestIndex.incrementAndGet();
-                    prepareView.getmAdapter().getData().clear();
+                    prepareView.getmAdapter().setNewData(new ArrayList<>());
                     mVideoView.release();
                     if (ClingManager.getInstance().getSelectedDevice() != null && isTp) {
                         // Casting: the device plays the direct url, as it does a parsed one.

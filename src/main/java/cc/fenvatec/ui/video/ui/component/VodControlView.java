@@ -124,6 +124,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
     private SwitchMaterial skipTopAfterSwitch;
     private long topAfterVodId;
     private CmsVodInfo vodInfo;
+    private boolean topSkipped, afterSkipped;
 
     List<StickyTitleAdapter.CmsDetailInfo.Url> urlList;
     private int currentUrlIndex;
@@ -910,6 +911,16 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen that registered the receiver is going: it must not leak it.
+        if (isReceiverRegistered) {
+            getContext().unregisterReceiver(batteryReceiver);
+            isReceiverRegistered = false;
+        }
+    }
+
+    @Override
     public void onLockStateChanged(boolean isLocked) {
         // When locked, the controls are handled as hidden; when unlocked, as shown, with no
         // animation.
@@ -997,6 +1008,18 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 this.seekBar.setSecondaryProgress(percent * 10);
                 this.seekBar2.setSecondaryProgress(percent * 10);
             }
+        }
+
+        // With skipping on for this title, the intro is skipped once as the episode starts and the
+        // outro moves on to the next episode.
+        if (vodInfo != null && Boolean.TRUE.equals(vodInfo.isTopAfterEnable()) && duration > 0) {
+            if (!topSkipped && position < vodInfo.getTopTime() * 1000) {
+                controlWrapper.seekTo(vodInfo.getTopTime() * 1000L);
+            } else if (!afterSkipped && position >= duration - vodInfo.getAfterTime() * 1000) {
+                afterSkipped = true;
+                EventBus.getDefault().post(new MessageEvent(9003, null));
+            }
+            topSkipped = true;
         }
 
         if (totalTimeText != null) {
@@ -1611,6 +1634,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         this.currentPlayList = playList;
         transformAdapter.setNewData(playList.getUrls());
         this.topAfterVodId = vodId;
+        topSkipped = afterSkipped = false;
         CmsVodInfo info = HistoryDao.CmsVodInfoSql.findByVodId(vodId);
         vodInfo = info;
         if (info != null) {

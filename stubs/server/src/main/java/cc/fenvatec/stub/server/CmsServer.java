@@ -463,7 +463,7 @@ public class CmsServer {
             case "vodWeekList": {
                 long week = r.n("week", 0);
                 return o("week_list", vl(page(vods().filter(v -> v.has("week") && v.getAsJsonArray("week").asList().stream().anyMatch(w -> w.getAsLong() == week))
-                        .sorted(Comparator.comparingLong(v -> -hits(v, 7))), r, 20)));
+                        .sorted(Comparator.comparingLong(v -> -hits(v, 7))), r, 10)));
             }
             case "systemHotLevelVodList": {
                 long level = r.n("level", num(cfg("config", "system_hot_level")));
@@ -562,9 +562,7 @@ public class CmsServer {
         JsonObject d = json(aes(r.s("data"), REGISTER_KEY, false));
         if (d == null) throw new Fail("注册数据无效");
         if ("0".equals(cfg("config", "system_register_user_status"))) throw new Fail("系统已关闭注册");
-        if (on("app_page_setting", "app_login_verify") || on("app_page_setting", "app_register_verify")) {
-            checkCaptcha(str(d, "code"), str(d, "key"));
-        }
+        if (on("app_page_setting", "app_register_verify")) checkCaptcha(str(d, "code"), str(d, "key"));
         String name = str(d, "user_name").trim(), invite = str(d, "invite_code").trim();
         if (name.length() < 6) throw new Fail("账号长度不能小于6位");
         if (str(d, "password").length() < 6) throw new Fail("密码长度不能小于6位");
