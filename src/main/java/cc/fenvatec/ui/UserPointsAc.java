@@ -1,6 +1,5 @@
 package cc.fenvatec.ui;
 
-import cc.fenvatec.R;
 import cc.fenvatec.adapter.cms.CmsUserPointsAdapter;
 import cc.fenvatec.bean.cms.CmsUserPointsLog;
 import cc.fenvatec.net.IHttpCallBack;
@@ -15,11 +14,6 @@ import java.util.HashMap;
  * 积分记录: 分页列出当前用户的积分变动 (userPointsLogs), in VodInfoAc's paged list.
  */
 public class UserPointsAc extends VodInfoAc {
-
-    @Override
-    protected int intView() {
-        return R.layout.ac_user_points;
-    }
 
     @Override
     protected String title() {

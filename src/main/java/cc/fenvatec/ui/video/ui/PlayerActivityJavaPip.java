@@ -580,17 +580,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                 startActivity(new Intent(this, App.getCmsUserInfo() != null ? UserInfoAc.class : LoginAc.class));
                 break;
             case 8019:
-
-                if (App.getPlayerSettingInfo().danmuEnable) {
-                    mMyDanmakuView.show();
-                    im_player_dm.setSelected(true);
-                    tv_player_dm_input.setVisibility(View.VISIBLE);
-                } else {
-                    mMyDanmakuView.hide();
-                    im_player_dm.setSelected(false);
-                    tv_player_dm_input.setVisibility(View.GONE);
-                }
-
+                applyDanmuEnable();
                 break;
         }
     }
@@ -743,30 +733,12 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                     }
                 });
 
-        if (App.getPlayerSettingInfo().danmuEnable) {
-            mMyDanmakuView.show();
-            im_player_dm.setSelected(true);
-            tv_player_dm_input.setVisibility(View.VISIBLE);
-        } else {
-            mMyDanmakuView.hide();
-            im_player_dm.setSelected(false);
-            tv_player_dm_input.setVisibility(View.GONE);
-        }
+        applyDanmuEnable();
         im_player_dm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!App.getPlayerSettingInfo().danmuEnable) {
-                    mMyDanmakuView.show();
-                    im_player_dm.setSelected(true);
-                    App.getPlayerSettingInfo().danmuEnable = true;
-                    tv_player_dm_input.setVisibility(View.VISIBLE);
-                } else {
-                    mMyDanmakuView.hide();
-                    App.getPlayerSettingInfo().danmuEnable = false;
-                    im_player_dm.setSelected(false);
-                    tv_player_dm_input.setVisibility(View.GONE);
-
-                }
+                App.getPlayerSettingInfo().danmuEnable = !App.getPlayerSettingInfo().danmuEnable;
+                applyDanmuEnable();
             }
         });
         tv_player_dm_input.setOnClickListener(new View.OnClickListener() {
@@ -856,19 +828,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
             @Override
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 // The slider value is truncated to int before it is sent to the cast device.
-                mClingPlayControl.setVolume(
-                        (int) slider.getValue(),
-                        new ControlCallback() {
-                            @Override
-                            public void fail(ClingResponse errorResponse) {
-                                Log.e(TAG, "volume fail");
-                            }
-
-                            @Override
-                            public void success(ClingResponse response) {
-                                Log.e(TAG, "volume success");
-                            }
-                        });
+                mClingPlayControl.setVolume((int) slider.getValue(), logged("volume"));
             }
         });
         Button stopBt = (Button) view.findViewById(R.id.bt_stop);
@@ -876,17 +836,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
             @Override
             public void onClick(View v) {
                 mListPopWindow.dissmiss();
-                mClingPlayControl.stop(new ControlCallback() {
-                    @Override
-                    public void fail(ClingResponse errorResponse) {
-                        Log.e(TAG, "stop fail");
-                    }
-
-                    @Override
-                    public void success(ClingResponse response) {
-                        Log.e(TAG, "stop success");
-                    }
-                });
+                mClingPlayControl.stop(logged("stop"));
                 // Turning casting off re-sends the current episode through the 9004 handler so it
                 // plays locally again.
                 EventBus.getDefault().post(new MessageEvent(9004, false));
@@ -898,38 +848,49 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
             public void onClick(View v) {
                 // isPlay starts as true, so the first press sends pause to the cast device.
                 if (!(isPlay)) {
-                    mClingPlayControl.play(new ControlCallback() {
-                        @Override
-                        public void fail(ClingResponse errorResponse) {
-                            Log.e(TAG, "play fail");
-                        }
-
-                        @Override
-                        public void success(ClingResponse response) {
-                            Log.e(TAG, "play success");
-                        }
-                    });
+                    mClingPlayControl.play(logged("play"));
                     playBt.setText("播放");
                     isPlay = true;
                 } else {
                     playBt.setText("暂停");
-                    mClingPlayControl.pause(new ControlCallback() {
-                        @Override
-                        public void fail(ClingResponse errorResponse) {
-                            Log.e(TAG, "play fail");
-                        }
-
-                        @Override
-                        public void success(ClingResponse response) {
-                            Log.e(TAG, "play success");
-                        }
-                    });
+                    mClingPlayControl.pause(logged("play"));
                     isPlay = false;
                 }
             }
         });
     }
 
+
+    /**
+     * Shows or hides the danmaku, its button state and its input as the player setting says.
+     */
+    private void applyDanmuEnable() {
+        boolean enable = App.getPlayerSettingInfo().danmuEnable;
+        if (enable) {
+            mMyDanmakuView.show();
+        } else {
+            mMyDanmakuView.hide();
+        }
+        im_player_dm.setSelected(enable);
+        tv_player_dm_input.setVisibility(enable ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A cast command's answer, only logged: "<what> fail" or "<what> success".
+     */
+    private ControlCallback logged(String what) {
+        return new ControlCallback() {
+            @Override
+            public void fail(ClingResponse errorResponse) {
+                Log.e(TAG, what + " fail");
+            }
+
+            @Override
+            public void success(ClingResponse response) {
+                Log.e(TAG, what + " success");
+            }
+        };
+    }
 
     @Override
     protected int getLayoutResId() {
