@@ -77,12 +77,4 @@ public class Device {
     public synchronized String getTransportState() {
         return transportState;
     }
-
-    public synchronized boolean isMute() {
-        return mute;
-    }
-
-    public synchronized int getVolume() {
-        return volume;
-    }
 }

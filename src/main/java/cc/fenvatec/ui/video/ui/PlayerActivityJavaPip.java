@@ -309,9 +309,8 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                 }
                 // vodControlView is created only for non-live playback, so this handler expects a
                 // player that was started with isLive false.
-                // The episode list, and this title's skip-intro/outro switch and times from its
-                // history row.
-                vodControlView.setPlayList(playUrlInfo, cmsVodInfo.getVodId());
+                vodControlView.setPlayerInfo(playUrlInfo);
+                // This title's skip-intro/outro switch and times, from its history row.
                 vodControlView.setTopAfterInfo(cmsVodInfo.getVodId());
                 vodControlView.setTitle(title + " - " + url_info.getName());
 

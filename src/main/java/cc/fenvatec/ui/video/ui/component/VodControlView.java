@@ -1634,7 +1634,6 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         this.currentPlayList = playList;
         transformAdapter.setNewData(playList.getUrls());
         this.topAfterVodId = vodId;
-        topSkipped = afterSkipped = false;
         CmsVodInfo info = HistoryDao.CmsVodInfoSql.findByVodId(vodId);
         vodInfo = info;
         if (info != null) {
@@ -1650,6 +1649,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
 
     public void setTopAfterInfo(Long vodId) {
         this.topAfterVodId = vodId;
+        topSkipped = afterSkipped = false;
         // 查询视频信息
         vodInfo = HistoryDao.CmsVodInfoSql.findByVodId(vodId);
         try {

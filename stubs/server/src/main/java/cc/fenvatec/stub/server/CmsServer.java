@@ -150,10 +150,6 @@ public class CmsServer {
             String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("multipart/")) {
                 multipart(new String(body, ISO_8859_1), type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
-            } else if (type.contains("json") && body.length > 0) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, UTF_8)).getAsJsonObject().entrySet()) {
-                    p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-                }
             } else {
                 form(new String(body, UTF_8));
             }
