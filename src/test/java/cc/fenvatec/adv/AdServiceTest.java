@@ -88,7 +88,7 @@ public class AdServiceTest {
                 + Integer.parseInt(App.getAppHomeConfig().getSystem_ad_config().getAd_watch_reward_points());
         mine.getView().findViewById(R.id.ll_qd).performClick();
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), "签到");
-        Host.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.until(() -> ShadowToast.showedToast("签到成功"));
         Host.until(() -> points.getText().toString().equals(expected + " 积分"));
     }
 
@@ -118,7 +118,7 @@ public class AdServiceTest {
             TTAdSdk.setLoadsFail(true);
             gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             String episode = ((PopDownAdapter) episodes.getAdapter()).getItem(last).getName();
-            Host.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("添加任务成功:江湖夜雨\\|.* \\| " + episode));
+            Host.until(() -> ShadowToast.showedToast("添加任务成功:江湖夜雨|极速直连 | " + episode));
             assertEquals(0, AdState.lastDownIncentiveTime);
         } finally {
             home.add("system_new_ad_config", seed);

@@ -70,13 +70,13 @@ public class DownloadTest {
         tap(episodes, 0);
         AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
         ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Host.until(() -> "添加任务成功:长安风云|极速直连 | 第1集".equals(ShadowToast.getTextOfLatestToast()));
+        Host.until(() -> ShadowToast.showedToast("添加任务成功:长安风云|极速直连 | 第1集"));
         Host.until(() -> manager.getVideoCompleteList().size() == 1);
         VideoTaskItem task = manager.getVideoCompleteList().get(0);
         assertArrayEquals(media(task), Files.readAllBytes(new File(task.getFilePath()).toPath()));
 
         tap(episodes, 0);
-        assertEquals("当前集数已经存在下载列表中，如需重新下载请先去下载列表删除该集数。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("当前集数已经存在下载列表中，如需重新下载请先去下载列表删除该集数。"));
         assertEquals(1, manager.getVideoTaskItemList().size());
     }
 

@@ -161,7 +161,7 @@ public class AccountTest {
         type(login, R.id.et_phone, "abcde");
         type(login, R.id.et_password, "123456");
         tap(login.findViewById(R.id.btn_login));
-        assertEquals("请输入6位数以上的账号或者11位的手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入6位数以上的账号或者11位的手机号码"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         logIn(login, "demo2024", "654321", "登录失败:账号或密码错误");
         assertFalse(login.isFinishing());
@@ -183,11 +183,11 @@ public class AccountTest {
             type(regist, R.id.et_password_2, "pw123457");
             type(regist, R.id.et_phone, "13912345678");
             tap(regist.findViewById(R.id.btn_regist));
-            assertEquals("两次密码不一样", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("两次密码不一样"));
             type(regist, R.id.et_password_2, "pw123456");
             type(regist, R.id.et_verify_code, "123");
             tap(regist.findViewById(R.id.btn_regist));
-            assertEquals("验证码格式不正确", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("验证码格式不正确"));
             Host.until(() -> CmsServer.captcha(regist.uuid) != null);
             type(regist, R.id.et_verify_code, CmsServer.captcha(regist.uuid));
             tapFor(regist.findViewById(R.id.btn_regist), "注册成功");

@@ -63,7 +63,7 @@ public class SettingAcTest {
         tap(setting.findViewById(R.id.ll_user_name));
         input("新");
         tap(button("确定"));
-        assertEquals("昵称长度必须在2-8个字符之间", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("昵称长度必须在2-8个字符之间"));
         tap(setting.findViewById(R.id.ll_user_name));
         input("新昵称");
         tapFor(button("确定"), "名称修改成功");

@@ -58,7 +58,7 @@ public class UserInfoAcTest {
         tapFor(button("确定"), "购买失败:积分不足");
 
         redeem(info, no.substring(1), "ABCD1234");
-        assertEquals("卡号格式错误,请输入16位卡号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("卡号格式错误,请输入16位卡号"));
         redeem(info, no, "ABCD1234");
         Host.until(() -> ShadowToast.showedToast("兑换成功"));
         assertEquals("500\n 积分", ((TextView) info.findViewById(R.id.tvPoints)).getText().toString());

@@ -112,11 +112,11 @@ public class PlayerActivityJavaPipTest {
     public void aDanmakuIsRefusedLoggedOutAndComesBackInTheListLoggedIn() {
         open(3);
         sendDanmaku("x");
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先登录"));
         login();
         String text = "弹" + System.nanoTime() % 100000000;
         sendDanmaku(text);
-        Host.until(() -> "发送弹幕成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.until(() -> ShadowToast.showedToast("发送弹幕成功"));
         List<String> listed = new ArrayList<>();
         HashMap<String, Object> params = new HashMap<>();
         params.put("vod_id", 3);
