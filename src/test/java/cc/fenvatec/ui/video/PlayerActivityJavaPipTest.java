@@ -173,7 +173,11 @@ public class PlayerActivityJavaPipTest {
     @Test
     public void theSleepTimersEndStopsPlayback() {
         open(8);
-        player.findViewById(R.id.tv_finish15Minute).performClick();
+        player.findViewById(R.id.im_video_setting).performClick();
+        idle(Duration.ofSeconds(1));
+        View fifteen = player.findViewById(R.id.tv_finish15Minute);
+        assertTrue(fifteen.isShown());
+        fifteen.performClick();
         idle(Duration.ofMinutes(14));
         assertTrue(video.isPlaying());
         idle(Duration.ofMinutes(1));
