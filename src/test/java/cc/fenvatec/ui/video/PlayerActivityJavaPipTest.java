@@ -191,6 +191,8 @@ public class PlayerActivityJavaPipTest {
         Host.until(() -> video.getCurrentPosition() >= 180_000);
         video.seekTo(3_600_000 - 170_000);
         Host.until(() -> media(9, "qiji", 2).equals(playing()));
+        // The next episode skips its own intro too.
+        Host.until(() -> video.getCurrentPosition() >= 180_000);
     }
 
     /** Opens a title as the "same titles" grid does, and waits for its episode to play. */

@@ -1018,6 +1018,8 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             } else if (!afterSkipped && position >= duration - vodInfo.getAfterTime() * 1000) {
                 afterSkipped = true;
                 EventBus.getDefault().post(new MessageEvent(9003, null));
+                // The next episode's setTopAfterInfo has reset both flags: its intro is still to skip.
+                return;
             }
             topSkipped = true;
         }
