@@ -60,6 +60,7 @@ public class DownloadTest {
     /** With the download ad asked for, an episode is fetched after the ad, whole, and a second request for it is refused. */
     @Test
     public void downloadsAnEpisodeFromThePlayer() throws Exception {
+        Host.server();
         setDownAdTime(3600);
         RecyclerView episodes;
         try {

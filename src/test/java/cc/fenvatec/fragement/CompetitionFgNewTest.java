@@ -53,6 +53,7 @@ public class CompetitionFgNewTest {
 
     @Test
     public void periodRankHasDayWeekAndMonthTabsOverAllTypes() throws Exception {
+        Host.server();
         JsonObject setting = CmsServer.data().getAsJsonObject("home").getAsJsonObject("app_page_setting");
         setting.addProperty("app_page_rank_list_type", "0");
         try {

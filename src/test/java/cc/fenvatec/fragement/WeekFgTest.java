@@ -25,6 +25,7 @@ public class WeekFgTest {
     @Test
     public void weekOpensOnTodayAndItsPageLoadsPage2OnLoadMore() throws Exception {
         // every seed title airs every day, so each day has two pages
+        Host.server();
         JsonArray vods = CmsServer.data().getAsJsonArray("vods"), saved = vods.deepCopy();
         for (JsonElement vod : vods) vod.getAsJsonObject().add("week", JsonParser.parseString("[1,2,3,4,5,6,7]"));
         try {

@@ -169,6 +169,7 @@ public class AccountTest {
 
     @Test
     public void registerAsksForTheCaptchaWhenTheRegisterSwitchIsOn() throws Exception {
+        Host.server();
         JsonObject page = CmsServer.data().getAsJsonObject("home").getAsJsonObject("app_page_setting");
         page.addProperty("app_register_verify", true);
         try {

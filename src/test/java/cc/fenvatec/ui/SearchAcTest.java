@@ -99,6 +99,7 @@ public class SearchAcTest {
 
     @Test
     public void searchAsksForTheCaptchaWhenTheServerWantsIt() throws Exception {
+        Host.server();
         JsonObject config = CmsServer.data().getAsJsonObject("home").getAsJsonObject("config");
         config.addProperty("system_search_verify_status", true);
         try {
