@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +36,9 @@ public class CompetitionFgNewTest {
     /** Loads page 2 of a RankFragment page by load-more: with page 1, all 20 seed titles, once each; a tap on the last row plays it. */
     static void twoPages(BaseProgressView page) {
         RecyclerView rv = page.rootView.findViewById(R.id.rv);
-        Host.until(() -> names(rv).size() == 10);
-        ((SmartRefreshLayout) page.rootView.findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = page.rootView.findViewById(R.id.refreshLayout);
+        Host.until(() -> names(rv).size() == 10 && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
         Host.until(() -> names(rv).size() == 20);
         assertEquals(seed(null, null), new HashSet<>(names(rv)));
         String last = names(rv).get(19);

@@ -182,7 +182,8 @@ public class HomeFgTest {
         vod.addProperty("vod_name", "森林物语2");
         try {
             SmartRefreshLayout refresh = home.viewpageData.get(0).rootView.findViewById(R.id.refreshLayout);
-            refresh.autoRefresh();
+            Host.until(() -> refresh.getState() == RefreshState.None);
+            assertTrue(refresh.autoRefresh());
             Host.until(() -> refresh.getState() == RefreshState.None);
             assertTrue(row(page(home, 0), "森林物语2", new HashSet<>()) != null);
         } finally {
