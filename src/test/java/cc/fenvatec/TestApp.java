@@ -5,7 +5,9 @@ import com.jeffmony.downloader.VideoDownloadManager;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.uex.robot.core.net.RestClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.locks.LockSupport;
@@ -16,7 +18,8 @@ import okhttp3.Dispatcher;
 
 /**
  * The app as the tests run it (robolectric.properties): after each test it stops what the test left running on other
- * threads (server calls, image loads, Rx timers, downloads), so that none of it reaches the next test's main looper.
+ * threads (server calls, image loads, Rx timers, downloads), so that none of it reaches the next test's main looper, and
+ * drops the screens' EventBus subscriptions and the download listener, which the screens left open would keep.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -34,6 +37,8 @@ public class TestApp extends App implements TestLifecycleApplication {
         for (VideoTaskItem task : downloads.getVideoTaskItemList()) {
             downloads.pauseDownloadTask(task.getUrl());
         }
+        downloads.setGlobalDownloadListener(null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Glide.tearDown();
         Schedulers.shutdown();
         Schedulers.start();
