@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class SearchAcTest {
         assertEquals(new ArrayList<>(App.getAppHomeConfig().getHot_search_list()), hot);
 
         search.findViewById(R.id.im_ok).performClick();
-        Host.until(() -> !search.videoDeailBeans.isEmpty());
+        Host.until(() -> !search.videoDeailBeans.isEmpty() && search.smartRefreshLayout.getState() == RefreshState.None);
         assertEquals(Collections.singletonList(word), names(search));
         assertEquals(1, Collections.frequency(tags(search.tagfl), word));
         assertFalse(tags(search.tagfl).contains(""));
