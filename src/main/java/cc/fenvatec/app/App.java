@@ -142,10 +142,13 @@ public class App extends BaseApplication {
     }
 
     /**
-     * null logs the user out.
+     * null logs the user out, and drops the server's session cookie (CmsCookieJar's store).
      */
     public static void setCmsUserInfo(CmsUserInfo userInfo) {
         cmsUserInfo = userInfo;
+        if (userInfo == null) {
+            getInstance2().getSharedPreferences("cms_cookie", MODE_PRIVATE).edit().clear().commit();
+        }
         CacheUtils.putObject("cmsUserInfo", userInfo);
     }
 

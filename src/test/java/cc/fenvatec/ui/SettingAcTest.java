@@ -116,5 +116,10 @@ public class SettingAcTest {
         assertTrue(setting.isFinishing());
         assertEquals("登录/注册", text(mine, R.id.tv_user_name));
         assertEquals(View.GONE, mine.getView().findViewById(R.id.ll_user_info_right).getVisibility());
+
+        // the server takes no later call as that user, neither now nor after a restart
+        NoticeListAcTest.send(mine, R.id.ll_fk, null, "播放卡顿", "请先登录");
+        AccountTest.app().onCreate();
+        NoticeListAcTest.send(AccountTest.mine(), R.id.ll_fk, null, "播放卡顿", "请先登录");
     }
 }
