@@ -430,7 +430,7 @@ public class CmsServer {
             case "typeFilterVodList": {
                 long tid = r.n("type_id", 0);
                 Comparator<JsonObject> sort = r.s("sort").equals("最热") ? Comparator.comparingLong(v -> -hits(v, 0))
-                        : r.s("sort").equals("评分") ? Comparator.comparingDouble(v -> -num(str(v, "vod_score")))
+                        : r.s("sort").equals("评分") ? Comparator.comparingDouble(v -> -Double.parseDouble(str(v, "vod_score")))
                         : Comparator.comparingLong((JsonObject v) -> -l(v, "vod_year")).thenComparingLong(v -> -l(v, "vod_id"));
                 return o("type_id", tid, "type_name", typeName(tid), "recommend_list", vl(page(vods()
                         .filter(v -> tid == 0 || l(v, "type_id") == tid)
