@@ -63,6 +63,7 @@ public class ConfirmPopupView extends BasePopupView {
         TextView contentView = new TextView(getContext());
         contentView.setText(content);
         contentView.setTextSize(15);
+        contentView.setTextColor(Color.GRAY);
         contentView.setPadding(0, dp(12), 0, 0);
         contentView.setVisibility(TextUtils.isEmpty(content) ? GONE : VISIBLE);
         box.addView(contentView);

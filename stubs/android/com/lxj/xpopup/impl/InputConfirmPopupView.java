@@ -2,6 +2,7 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,8 @@ public class InputConfirmPopupView extends ConfirmPopupView {
         super.onCreate();
         editText = new EditText(getContext());
         editText.setSingleLine();
+        editText.setTextColor(Color.BLACK);
+        editText.setHintTextColor(Color.GRAY);
         editText.setHint(hint);
         if (inputContent != null) {
             editText.setText(inputContent);
