@@ -200,10 +200,8 @@ public class HomeFgTest {
         assertEquals(seed("type_id", "1"), new HashSet<>(names(rv)));
         ViewGroup filters = (ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView;
 
-        List<String> newest = names(rv);
         tap(filters.getChildAt(4), "评分");
-        Host.until(() -> !names(rv).equals(newest));
-        assertEquals(Arrays.asList("星河救援", "时间尽头", "雨夜迷踪", "极速追击", "笑傲人生", "春日恋曲"), names(rv));
+        Host.until(() -> names(rv).equals(Arrays.asList("星河救援", "时间尽头", "雨夜迷踪", "极速追击", "笑傲人生", "春日恋曲")));
         tap(filters.getChildAt(0), "动作");
         Host.until(() -> names(rv).size() != 6);
         assertEquals(new HashSet<>(Arrays.asList("星河救援", "雨夜迷踪", "极速追击")), new HashSet<>(names(rv)));
