@@ -14,6 +14,7 @@ import cc.fenvatec.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -35,11 +36,19 @@ public class AllVideoInfoAdapterNew extends BaseQuickAdapter<VideoInfo, BaseView
     private String getRemake(VideoInfo item){
         String jsonData = item.getvRemake();
         Gson gson = new Gson();
-        // A JSON null or the literal "null" yields a null list, and the loop below would then
-        // throw.
-        List<VideoRemake> myJRes = gson.fromJson(jsonData, new TypeToken<List<VideoRemake>>(){}.getType());
+        // A JSON null, the literal "null" or text that is not a JSON array gives no list, which
+        // is treated like no remark.
+        List<VideoRemake> myJRes;
+        try {
+            myJRes = gson.fromJson(jsonData, new TypeToken<List<VideoRemake>>(){}.getType());
+        } catch (JsonParseException e) {
+            myJRes = null;
+        }
         // Stays empty when no entry has a remark.
         String resStr = "";
+        if (null == myJRes) {
+            return resStr;
+        }
         for (VideoRemake videoRemake:myJRes){
             if (null!=videoRemake.remake&&videoRemake.remake.length()!=0){
                 resStr = videoRemake.remake;
