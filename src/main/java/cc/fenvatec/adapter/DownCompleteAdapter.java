@@ -45,7 +45,7 @@ public class DownCompleteAdapter extends BaseQuickAdapter<VideoTaskItem, BaseVie
             @Override
             public void onClick(View v) {
                 // The catch only covers errors thrown while building the chain; later errors reach
-                // subscribe, which has no error handler.
+                // the error handler passed to subscribe.
                 try{
                     com.uex.robot.core.utils.file.LoadingUtils.showLoading(mContext);
                     // Save work runs on the io scheduler and the result is delivered on the main
@@ -55,9 +55,15 @@ public class DownCompleteAdapter extends BaseQuickAdapter<VideoTaskItem, BaseVie
                             .subscribe(new Consumer<Uri>() {
                                 @Override
                                 public void accept(Uri uri) throws Exception {
-                                    // Hides loading only on success.
+                                    // Hides loading on success.
                                     com.uex.robot.core.utils.file.LoadingUtils.hideLoading();
                                     BaseApplication.showToast("保存成功");
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable e) throws Exception {
+                                    com.uex.robot.core.utils.file.LoadingUtils.hideLoading();
+                                    BaseApplication.showToast("保存失败:"+e.getMessage());
                                 }
                             });
                 }catch (Exception e){
