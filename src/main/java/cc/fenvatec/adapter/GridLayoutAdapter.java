@@ -133,13 +133,16 @@ public class GridLayoutAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Returns the first non-empty remark in the JSON array, or "" when there is none; a null array
-     * throws.
+     * Returns the first non-empty remark in the JSON array, or "" when there is none or the array
+     * is null.
      */
     private String getRemake(VideoInfo item){
         String jsonData = item.getvRemake();
         Gson gson = new Gson();
         List<VideoRemake> myJRes = gson.fromJson(jsonData, new TypeToken<List<VideoRemake>>(){}.getType());
+        if (myJRes == null) {
+            return "";
+        }
         String resStr = "";
         for (VideoRemake videoRemake:myJRes){
             if (null!=videoRemake.remake&&videoRemake.remake.length()!=0){
