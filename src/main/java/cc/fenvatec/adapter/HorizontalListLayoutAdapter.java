@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.fenvatec.R;
+import cc.fenvatec.adapter.cms.ItemPlayUrlsAdapter;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.JxBean;
 import cc.fenvatec.bean.MessageEvent;
@@ -54,7 +55,7 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
     private String txtLin;
     private int typeId;
     HorizontalListViewHolder horizontalListViewHolder;
-    HorizontalListViewAdapter horizontalListViewAdapter;
+    ItemPlayUrlsAdapter horizontalListViewAdapter;
     VideoInfo videoInfo;
     int resourcePosition;
     int previousIsSelectIndex = 0;
@@ -111,7 +112,7 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         holder.recyclerView.setLayoutAnimation(controller);
         // A new inner adapter is built on every bind, so horizontalListViewAdapter always points
         // at the latest holder's list.
-        horizontalListViewAdapter = new HorizontalListViewAdapter(null);
+        horizontalListViewAdapter = new ItemPlayUrlsAdapter(vipVideoUrlLists);
         holder.recyclerView.setAdapter(horizontalListViewAdapter);
         Log.i("wwh", " bindHorizontalList "+memoryIndex);
         // isPlay makes the first bind post the initial play event only once; rebinding the row
@@ -154,9 +155,10 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         holder.reverseIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reversing the shared list moves every index, and previousIsSelectIndex is not
+                // Reversing the shared list moves every index, so previousIsSelectIndex is
                 // remapped; isChange records the display order.
                 Collections.reverse(vipVideoUrlLists);
+                previousIsSelectIndex = Math.max(0, vipVideoUrlLists.size() - 1 - previousIsSelectIndex);
                 if (isChange){
                     holder.reverseIcon.setImageResource(R.drawable.icon_vdieo_s_48);
                     isChange = false;
@@ -181,12 +183,12 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
 
     /**
      * Looks up the label for typeId in the JSON list stored in the video's remake field; falls
-     * back to the default "选集" label when nothing matches or remake is null.
+     * back to the default "选集" label when nothing matches or remake holds no list.
      */
     public String getStringName(VideoInfo videoInfo,int typeId){
         if (videoInfo.getvRemake()!=null){
             List<VideoRemake> videoRemakeList  = new Gson().fromJson(videoInfo.getVRemake(),new TypeToken<List<VideoRemake>>(){}.getType());
-            for (VideoRemake remake:videoRemakeList){
+            if (videoRemakeList != null) for (VideoRemake remake:videoRemakeList){
                 if (typeId==remake.url_type){
                     return remake.remake ;
                 }
@@ -252,11 +254,14 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
     public void updataData(VideoUrl videoUrls) {
         // Clears the old selection flag before the list is swapped, while that index still refers
         // to the old items.
-        vipVideoUrlLists.get(previousIsSelectIndex).isSelect = false;
+        if (previousIsSelectIndex < vipVideoUrlLists.size()) {
+            vipVideoUrlLists.get(previousIsSelectIndex).isSelect = false;
+        }
         vipVideoUrlLists.clear();
         vipVideoUrlLists.addAll(videoUrls.vipVideoUrlLists);
         jxUrl = videoUrls.jxUrl;
         txtLin = videoUrls.tile;
+        typeId = videoUrls.typeId;
         if (horizontalListViewHolder != null) {
             horizontalListViewHolder.lineText.setText("【" + txtLin + "】");
             horizontalListViewHolder.countText.setText(getStringName(videoInfo,videoUrls.typeId));
