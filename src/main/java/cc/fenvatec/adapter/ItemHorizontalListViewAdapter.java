@@ -36,13 +36,16 @@ public class ItemHorizontalListViewAdapter extends BaseMultiItemQuickAdapter<Vid
 
     /**
      * Returns the first non-empty remake in the vRemake JSON array, or "" when every entry is null
-     * or empty. A null or blank JSON makes Gson return null, so the loop would throw.
+     * or empty. A null or blank JSON makes Gson return null, which also gives "".
      */
     private String getRemake(VideoInfo videoInfo) {
         String json = videoInfo.getvRemake();
         List<VideoRemake> videoRemakes = new Gson().fromJson(json, new TypeToken<List<VideoRemake>>() {
         }.getType());
         String ret = "";
+        if (videoRemakes == null) {
+            return ret;
+        }
         for (VideoRemake remake : videoRemakes) {
             if (remake.remake == null || remake.remake.length() == 0) {
 
