@@ -28,13 +28,16 @@ public class NewVideoAdapterNew extends BaseQuickAdapter<VideoInfo, BaseViewHold
 
     /**
      * Picks the first non-empty remake from the vRemake JSON array, or "" if there is none. Null
-     * JSON makes Gson return null and the loop throws.
+     * or empty JSON makes Gson return null, which also yields "".
      */
     private String getRemake(VideoInfo videoInfo){
         String json = videoInfo.getvRemake();
         List<VideoRemake> videoRemakes = new Gson().fromJson(json, new TypeToken<List<VideoRemake>>() {
         }.getType());
         String ret = "";
+        if (videoRemakes == null) {
+            return ret;
+        }
         for (VideoRemake remake:videoRemakes){
             if(remake.remake == null || remake.remake.length() == 0){
 
