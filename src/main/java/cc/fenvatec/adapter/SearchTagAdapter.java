@@ -118,8 +118,8 @@ public class SearchTagAdapter extends BaseMultiItemQuickAdapter<VideoInfo, BaseV
 
                 String creatTime = team.getCreatTime();
                 // A value containing "-" is treated as an already formatted date. Anything else
-                // goes to DateUtil; if that throws, the time text keeps whatever it had before,
-                // which may be a recycled value. A null creatTime throws here.
+                // goes to DateUtil; if that throws, the raw value is shown instead.
+                // A null creatTime throws here.
                 if (creatTime.contains("-")) {
                     baseViewHolder.setText(R.id.tv_time, "更新时间：" + creatTime);
                 } else {
@@ -127,6 +127,7 @@ public class SearchTagAdapter extends BaseMultiItemQuickAdapter<VideoInfo, BaseV
                         baseViewHolder.setText(R.id.tv_time, "更新时间：" + DateUtil.formatDate(creatTime));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        baseViewHolder.setText(R.id.tv_time, "更新时间：" + creatTime);
                     }
                 }
 
