@@ -40,6 +40,14 @@ public class VideoInforGsAdapter extends DelegateAdapter.Adapter {
          // Keeps the bound holder so later setData calls can swap content into its container
          // directly.
          stickyViewHolder = (StickyViewHolder) holder;
+         if (!views.isEmpty()) {
+             View v = views.get(0);
+             stickyViewHolder.container.removeAllViews();
+             if (v.getParent() instanceof ViewGroup) {
+                 ((ViewGroup) v.getParent()).removeView(v);
+             }
+             stickyViewHolder.container.addView(v);
+         }
     }
 
     @Override
