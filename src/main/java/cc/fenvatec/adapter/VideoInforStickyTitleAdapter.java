@@ -100,8 +100,8 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Removes the video from the collection. Unlike adding, a missing user returns silently, and
-     * the success callback resets the icon and flag without checking response.isSuccess().
+     * Removes the video from the collection. Unlike adding, a missing user returns silently; the
+     * icon and flag reset only when the response reports success.
      */
     public void deleteVideoCollectList(VideoInfo info, TextView view) {
         if (App.liveUser == null) {
@@ -118,8 +118,10 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
         tRequest.success(new IHttpCallBack<IResponse<Integer>>() {
             @Override
             public void onSuccess(IResponse<Integer> response) {
+                if (response.isSuccess()) {
                     view.setCompoundDrawables(null, imgCollect, null, null);
-                info.setCollect(false);
+                    info.setCollect(false);
+                }
             }
         });
 
