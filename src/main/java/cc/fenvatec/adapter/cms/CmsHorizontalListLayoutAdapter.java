@@ -181,6 +181,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 vodPlayList.getUrls().get(mPreviousUrlPosition).isSelect = true;
                 vodPlayList.currentVoidPosition = cmsVodInfo.getCurrentPosition(); //播放进度
             } catch (Exception e) {
+                if (vodPlayList != null) vodPlayList.isSelect = false;
                 mPreviousUrlPosition = 0;
                 vodPlayList = mVodPlayLists.get(0);
                 vodPlayList.vodPlayListPosition = 0;
@@ -231,7 +232,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                     vodPlayList.getUrls().get(mPreviousUrlPosition).isSelect = true;
                     vodPlayList.currentPosition = mPreviousUrlPosition;
                     Log.e(TAG, "切换播放源:"+vodPlayList.currentPosition);
-                    if(changePosition!=mPreviousUrlPosition){
+                    if(changePosition!=mPreviousUrlPosition && changePosition < vodPlayList.getUrls().size()){
                         vodPlayList.getUrls().get(changePosition).isSelect = false;
                     }
                     holder.videoSourceUrlList.scrollToPosition(vodPlayList.currentPosition);
@@ -242,8 +243,9 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                     linearLayoutManager.scrollToPositionWithOffset(position, x);
                     EventBus.getDefault().post(new MessageEvent(9000, vodPlayList));
                     EventBus.getDefault().post(new MessageEvent(8005,vodPlayList));
-                    videoAdapterPop.setNewData(vodPlayList.getUrls());
+                    reloadPopData();
                 }else{
+                    vodPlayList.getUrls().get(mPreviousUrlPosition).isSelect = true;
                     BaseApplication.showToast("选中同一个播放源了");
                 }
             }
@@ -293,7 +295,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 }else { //选中同一个剧集
                     BaseApplication.showToast("选中同一个播放地址了");
                 }
-                videoAdapterPop.setNewData(vodPlayList.getUrls());
+                reloadPopData();
                 //执行滑动到指定位置
                 int x = (holder.videoSourceUrlList.getWidth() - linearLayoutManager2.getChildAt(0).getWidth()) / 2;
                 linearLayoutManager2.scrollToPositionWithOffset(position, x);
@@ -368,6 +370,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                         url1.isSelect = false;
                         adapter.notifyItemChanged(mExpandUrlPositionOrder);
                         mExpandUrlPositionOrder = position;
+                        mPreviousUrlPosition = vodPlayList.currentPosition;
                     }
                 }else { //正序
                     vodPlayList.currentPosition = position;
@@ -409,8 +412,8 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
             public void onClick(View view) {
                 if (order_by_source){ // 正序
                     // When the popup opens in source order, its index equals the real episode
-                    // index. In reversed order it keeps the mirrored value set when the user
-                    // sorted.
+                    // index. In reversed order it keeps the mirrored value that sorting
+                    // and reloadPopData set.
                     mExpandUrlPositionOrder = mPreviousUrlPosition;
                 }
                 mListPopWindow.showAsDropDown(rootView,0,20);
@@ -432,6 +435,25 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
      */
     public int reverseIndex(int originalIndex, int length) {
         return length - 1 - originalIndex;
+    }
+
+    private void reloadPopData() {
+        if (!order_by_source) { //逆序
+            List<Url> resultList = new ArrayList<>();
+            resultList.addAll(vodPlayList.getUrls());
+            Collections.reverse(resultList);
+            videoAdapterPop.setNewData(resultList);
+            mExpandUrlPositionOrder = reverseIndex(mPreviousUrlPosition, resultList.size());
+        } else { //正序
+            videoAdapterPop.setNewData(vodPlayList.getUrls());
+        }
+    }
+
+    private void retrySource(int position) {
+        int start = totalRetry;
+        ((BaseQuickAdapter) rv_video_source.getAdapter()).setOnItemClick(null, position);
+        totalRetry = start;
+        isFostRetry = true;
     }
 
     private void move (RecyclerView mRecyclerView, final int n){
@@ -493,14 +515,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 totalRetry = -1; //每切换一个剧集重试状态初始化
                 isFostRetry = false;
                 //刷新列表
-                if (!order_by_source){ //逆序
-                    List<Url> resultList = new ArrayList<>();
-                    resultList.addAll(vodPlayList.getUrls());
-                    Collections.reverse(resultList);
-                    videoAdapterPop.setNewData(resultList);
-                }else { //正序
-                    videoAdapterPop.setNewData(vodPlayList.getUrls());
-                }
+                reloadPopData();
                 linearLayoutManager2.scrollToPosition(position);
                 break;
             case 9207: //重播当前视频
@@ -529,37 +544,34 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                         totalRetry = mPreviousPosition;
                     Log.e(TAG, "hhd  start" + totalRetry + " "+mPreviousPosition);
                     int itemCount = rv_video_source.getAdapter().getItemCount();
-                    // Past the last source, retrying wraps to the first. getChildAt uses the
-                    // visible child index, so it matches the source index only while every source
-                    // item is laid out.
+                    // Past the last source, retrying wraps to the first. The source is selected by
+                    // its adapter position.
                     if ((mPreviousPosition + 1) >= itemCount) { //已是最后一个播放源,回到第一个
-                        View view = rv_video_source.getChildAt(0);
                         // We are back at the starting source. The first pass through here still
                         // retries once, and isFostRetry then blocks the next pass so the cycle
                         // ends with a message instead of looping.
                         if(totalRetry == mPreviousPosition){
                             if (!isFostRetry){
                                 isFostRetry = true;
-                                view.callOnClick();
+                                retrySource(0);
                             }else {
                                 BaseApplication.showToast("全部播放源已重试失败,请稍后再试或联系客服");
                             }
                         }else {
                             isFostRetry = true;
-                            view.callOnClick();
+                            retrySource(0);
                         }
                     } else {
-                        View view = rv_video_source.getChildAt(mPreviousPosition + 1);
                         if(totalRetry == mPreviousPosition){
                             if (!isFostRetry){
                                 isFostRetry = true;
-                                view.callOnClick();
+                                retrySource(mPreviousPosition + 1);
                             }else {
                                 BaseApplication.showToast("全部播放源已重试失败,请稍后再试或联系客服");
                             }
                         }else {
                             isFostRetry = true;
-                            view.callOnClick();
+                            retrySource(mPreviousPosition + 1);
                         }
                     }
                 }
