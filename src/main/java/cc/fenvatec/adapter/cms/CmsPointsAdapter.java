@@ -79,11 +79,11 @@ public class CmsPointsAdapter extends BaseQuickAdapter<CmsUserInfo.CmsVipGroupLi
     }
 
     /**
-     * Uses scaledDensity, which follows the user's font scale as well as screen density. Adding
+     * Uses density, which follows screen density only and not the user's font scale. Adding
      * 0.5 rounds to the nearest pixel: 130 at scale 2.75 gives 357.5 + 0.5 = 358.
      */
     int dp2px(final Context context, final float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
