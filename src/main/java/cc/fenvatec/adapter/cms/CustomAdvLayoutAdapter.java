@@ -93,11 +93,16 @@ public class CustomAdvLayoutAdapter  extends DelegateAdapter.Adapter{
                         mContext.startActivity(intent);
                     }else{
                         // A non-URL link is the id of a video to play
-                        int jumpPlayId = Integer.parseInt(customAdverts.getVod_link());
+                        int jumpPlayId;
+                        try {
+                            jumpPlayId = Integer.parseInt(customAdverts.getVod_link());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         ((Activity)mContext).finish();
                         // The player is started from the application context after finishing the
-                        // host activity, so mContext must be an Activity and a non-numeric link
-                        // throws NumberFormatException.
+                        // host activity, so mContext must be an Activity; a non-numeric link
+                        // is ignored.
                         PlayerActivityJavaPip.start(App.getInstance2(), jumpPlayId,customAdverts.getVod_name(),false, true);
                     }
                 }
