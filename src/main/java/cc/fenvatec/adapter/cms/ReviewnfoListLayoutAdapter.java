@@ -207,7 +207,7 @@ public class ReviewnfoListLayoutAdapter extends DelegateAdapter.Adapter {
 
         @Override
         public void onClick(View v) {
-            String message = "确定举报" + comment.getChild_user_name() + ":" + comment.getComment_content() + "？";
+            String message = "确定举报" + comment.getUser_name() + ":" + comment.getComment_content() + "？";
             XPopup.Builder builder = new XPopup.Builder(mContext);
             builder.isDestroyOnDismiss(true);
             builder.asConfirm("提示", message, "取消", "确定", new OnConfirmListener() {
