@@ -39,8 +39,8 @@ public class AdServiceImpl implements AdService {
     public static String TAG = "JHAdvService";
 
     /**
-     * Static, so the latest full-screen load replaces it app-wide, and it keeps that load's
-     * Activity alive after the load ends.
+     * Static, so the latest full-screen load replaces it app-wide; it is cleared once that load
+     * fails or its ad is shown.
      */
     private static FullVideoLoader fullVideoLoader;
 
@@ -50,6 +50,7 @@ public class AdServiceImpl implements AdService {
     private TTFeedAd feedAd;
 
     private TTAdNative adNative;
+    private AdListener fullVideoListener;
 
     private TTAdNative.NativeExpressAdListener bannerListener;
     private TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
@@ -58,7 +59,8 @@ public class AdServiceImpl implements AdService {
     private TTAdNative.RewardVideoAdListener rewardListener;
     private TTRewardVideoAd.RewardAdInteractionListener rewardInteractionListener;
     /**
-     * Set once the current reward ad's reward arrives, so its close does not report an error;
+     * Set once the current reward ad's reward arrives or its video fails, so its close does not
+     * report an error;
      * cleared for each new reward load.
      */
     public boolean rewardCompleted = false;
@@ -67,12 +69,13 @@ public class AdServiceImpl implements AdService {
     private TTAdNative.CSJSplashAdListener splashListener;
     private CSJSplashAd.SplashAdListener splashAdListener;
 
-    private void initBannerListeners(Activity activity, ViewGroup container) {
+    private void initBannerListeners(Activity activity, ViewGroup container, AdListener callback) {
         bannerListener = new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int code, String message) {
                 Log.d(TAG, "banner load fail: errCode: " + code + ", errMsg: " + message);
+                if (callback != null) callback.onError("banner load fail: errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
@@ -165,6 +168,9 @@ public class AdServiceImpl implements AdService {
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.i(TAG, "reward onRewardArrived");
+                if (!isRewardValid) {
+                    return;
+                }
                 // Set before the callback, so the close that follows does not also report an
                 // error.
                 rewardCompleted = true;
@@ -189,6 +195,7 @@ public class AdServiceImpl implements AdService {
             @Override
             public void onVideoError() {
                 Log.i(TAG, "reward onVideoError");
+                rewardCompleted = true;
                 callback.onError("onVideoError");
             }
         };
@@ -256,12 +263,13 @@ public class AdServiceImpl implements AdService {
         };
     }
 
-    private void initFeedListeners(ViewGroup viewGroup, Activity activity) {
+    private void initFeedListeners(ViewGroup viewGroup, Activity activity, AdListener callback) {
         feedListener = new TTAdNative.FeedAdListener() {
 
             @Override
             public void onError(int code, String message) {
                 Log.d(TAG, "feed load fail, errCode: " + code + ", errMsg: " + message);
+                if (callback != null) callback.onError("feed load fail, errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
@@ -310,6 +318,7 @@ public class AdServiceImpl implements AdService {
     }
 
     private static class FullVideoCallback implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+        private AdListener listener;
         public FullVideoCallback(Context context) {
             // The weak reference is held in a local variable only, so nothing keeps the Context.
             WeakReference<Context> weakReference = new WeakReference<>(context);
@@ -328,6 +337,7 @@ public class AdServiceImpl implements AdService {
         @Override
         public void onAdClose() {
             Log.d(TAG, "Callback --> FullVideoAd close");
+            if (listener != null) listener.onAdClose();
         }
 
         @Override
@@ -344,6 +354,7 @@ public class AdServiceImpl implements AdService {
     private static class FullVideoLoader implements TTAdNative.FullScreenVideoAdListener {
         private TTFullScreenVideoAd ad;
         private final Activity activity;
+        private AdListener listener;
 
         public FullVideoLoader(Activity activity) {
             this.activity = activity;
@@ -359,7 +370,9 @@ public class AdServiceImpl implements AdService {
             }
 
             this.ad = ad;
-            this.ad.setFullScreenVideoAdInteractionListener(new FullVideoCallback(activity));
+            FullVideoCallback videoCallback = new FullVideoCallback(activity);
+            videoCallback.listener = listener;
+            this.ad.setFullScreenVideoAdInteractionListener(videoCallback);
         }
 
         public void showAd(TTAdConstant.RitScenes scenes, String sceneId) {
@@ -370,11 +383,18 @@ public class AdServiceImpl implements AdService {
             // Clearing the field makes each loaded ad show once, and lets the next cacheAd store a
             // new one.
             ad = null;
+            if (fullVideoLoader == this) {
+                fullVideoLoader = null;
+            }
         }
 
         @Override
         public void onError(int code, String message) {
             Log.e(TAG, "Callback --> onError: " + code + ", " + message);
+            if (fullVideoLoader == this) {
+                fullVideoLoader = null;
+            }
+            if (listener != null) listener.onError("full video load fail: errCode: " + code + ", errMsg: " + message);
         }
 
         @Override
@@ -410,6 +430,7 @@ public class AdServiceImpl implements AdService {
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build()).setAdLoadType(TTAdLoadType.LOAD)
                 .build();
         fullVideoLoader = new FullVideoLoader(activity);
+        fullVideoLoader.listener = fullVideoListener;
         adNative.loadFullScreenVideoAd(adSlot, fullVideoLoader);
     }
 
@@ -513,13 +534,14 @@ public class AdServiceImpl implements AdService {
                 .setAdCount(1)
                 .build();
         TTAdNative adNative = AdSdkHolder.getAdManager().createAdNative(activity);
-        this.initFeedListeners(viewGroup, (Activity) activity);
+        this.initFeedListeners(viewGroup, (Activity) activity, callback);
         adNative.loadFeedAd(adSlot, feedListener);
     }
 
     @Override
     public void showFullScreenVideo(Context activity1, ViewGroup viewGroup, AdListener callback) {
         adNative = AdSdkHolder.getAdManager().createAdNative(App.getInstance2());
+        fullVideoListener = callback;
         loadFullScreenVideo("103529390", (Activity) activity1);
     }
 
@@ -530,7 +552,7 @@ public class AdServiceImpl implements AdService {
                 .setImageAcceptedSize(ViewUtils.dp2px(activity1, 320), ViewUtils.dp2px(activity1, 150))
                 .build();
         TTAdNative adNative = AdSdkHolder.getAdManager().createAdNative(activity1);
-        this.initBannerListeners((Activity) activity1, bannerContainer);
+        this.initBannerListeners((Activity) activity1, bannerContainer, callback);
         adNative.loadBannerExpressAd(adSlot, bannerListener);
     }
 
