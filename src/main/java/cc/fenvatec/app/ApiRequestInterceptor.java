@@ -3,6 +3,7 @@ package cc.fenvatec.app;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 
 import cc.fenvatec.bean.cms.CmsUserInfo;
@@ -131,16 +132,13 @@ public class ApiRequestInterceptor implements Interceptor {
         // When offline, the call is cancelled but the method still continues and calls proceed
         // below, which then fails with an IOException for the cancelled call.
         if(!isNetworkAvailable(App.getInstance2().getApplicationContext())) {
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    // The toast is shown from a new background thread, so that thread needs its
-                    // own Looper; loop() keeps the thread alive afterwards.
-                    Looper.prepare();
+                    // The toast is posted to the main thread, which already has a Looper.
                     BaseApplication.showToast("检查网络是否连接");
-                    Looper.loop();
                 }
-            }).start();
+            });
             chain.call().cancel();
         }
 
