@@ -42,7 +42,7 @@ public class DanmuSettingFragment extends BaseProgressView implements Slider.OnC
     private String formatFloat(Float val) {
         java.text.DecimalFormat forma = new DecimalFormat("0.##");
         forma.setRoundingMode(RoundingMode.FLOOR);
-        return forma.format(val);
+        return forma.format(new java.math.BigDecimal(val.toString()));
     }
 
     @Override
