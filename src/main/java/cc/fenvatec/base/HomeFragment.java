@@ -257,6 +257,11 @@ public class HomeFragment extends
         request.success(new IHttpCallBack<IResponse<List<HomeModelBean>>>() {
             @Override
             public void onSuccess(IResponse<List<HomeModelBean>> response) {
+                if (!response.isSuccess() || response.data == null) {
+                    refreshLayout.finishRefresh(false);
+                    BaseApplication.showToast("加载失败");
+                    return;
+                }
                 // Replaces rather than appends, since every refresh reloads page 1; response.data
                 // must not be null.
                 models.clear();
