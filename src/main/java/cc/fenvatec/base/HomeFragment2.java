@@ -55,7 +55,7 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
     private RecyclerView.RecycledViewPool recycledViewPool;
 
     private DelegateAdapter delegateAdapter;
-    private List<HomeBean> homeBeans;
+    private List<HomeBean> homeBeans = new LinkedList<>();
     private List<DelegateAdapter.Adapter> adapters;
     boolean initialized;
     CmsBannerLayoutAdapter bannerAdapter;
@@ -90,7 +90,7 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
             @Override
             public void onSuccess(IResponse<List<VideoUrl>> result) {
                 if (!result.isSuccess()) {
-
+                    LoadingUtil.stopLoading();
                     BaseApplication.showToast(result.message);
                     return;
                 }
@@ -107,6 +107,13 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
         request.failure(new FailureCallback() {
             @Override
             public void onFailure() {
+                LoadingUtil.stopLoading();
+                BaseApplication.showToast("加载失败");
+            }
+        });
+        request.error(new ErrorCallback() {
+            @Override
+            public void onError(int code, String msg) {
                 LoadingUtil.stopLoading();
                 BaseApplication.showToast("加载失败");
             }
@@ -273,8 +280,12 @@ public class HomeFragment2 extends BaseProgressView implements OnRefreshListener
         request.success(new IHttpCallBack<IResponse<List<HomeBean>>>() {
             @Override
             public void onSuccess(IResponse<List<HomeBean>> result) {
-                // Clears and refills the same list object in place. result.data must be non-null,
-                // since it goes straight into addAll.
+                if (!result.isSuccess() || result.data == null) {
+                    refreshLayout.finishRefresh(false);
+                    BaseApplication.showToast("加载失败");
+                    return;
+                }
+                // Clears and refills the same list object in place.
                 homeBeans.clear();
                 homeBeans.addAll(result.data);
                 setVLayoutAdapter();
