@@ -94,7 +94,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
         homeBeans.clear();
         List<VodBean> banner_list = App.getAppHomeConfig().getBanner_list();
         HomeBean banner = new HomeBean();
-        banner.setVod_list(banner_list);
+        banner.setVod_list(banner_list != null ? banner_list : new ArrayList<VodBean>());
         banner.setType("banner");
         homeBeans.add(banner);
 
@@ -381,9 +381,10 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                     App.setAppHomeConfig(result.getData());
                     buildHomeBeans();
                 } else {
-                    // On any failure path the refresh is not finished here, so the refresh
-                    // indicator keeps running.
+                    // On any failure path the refresh is finished here so the refresh
+                    // indicator stops.
                     BaseApplication.showToast(result.msg);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -392,6 +393,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
             public void onFailure() {
 
                 BaseApplication.showToast("加载失败 ");
+                refreshLayout.finishRefresh(false);
 
             }
         });
@@ -401,6 +403,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
             public void onError(int code, String message) {
 
                 BaseApplication.showToast("IError"+code);
+                refreshLayout.finishRefresh(false);
 
             }
         });
