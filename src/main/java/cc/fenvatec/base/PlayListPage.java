@@ -67,11 +67,13 @@ public class PlayListPage extends BaseProgressView {
                 recyclerView.scrollToPosition(currentIndex);
                 return;
             } else {
-                playList = (StickyTitleAdapter.CmsDetailInfo.VodPlayList) event.object;
+                StickyTitleAdapter.CmsDetailInfo.VodPlayList newList = (StickyTitleAdapter.CmsDetailInfo.VodPlayList) event.object;
                 // An empty list is skipped, which keeps the old adapter data.
-                if (playList.getUrls().size() == 0) {
+                if (newList.getUrls().size() == 0) {
                     return;
                 }
+                playList = newList;
+                currentIndex = playList.currentPosition;
                 transformAdapter.setNewData(playList.getUrls());
                 recyclerView.scrollToPosition(playList.currentPosition);
             }
@@ -100,6 +102,7 @@ public class PlayListPage extends BaseProgressView {
         if (initialized) {
             return;
         }
+        currentIndex = playList.currentPosition;
         transformAdapter = new CmsTransformAdapter(playList.getUrls());
         LinearLayoutManager manager = new LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
