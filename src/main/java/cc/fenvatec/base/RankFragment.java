@@ -78,6 +78,7 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
             public void onSuccess(QJHttpResult<CmsRankList> result) {
                 if (!result.isSuccessful()) {
                     BaseApplication.showToast(result.msg);
+                    finishLoading(false);
                     return;
                 }
                 // Item count before any change; later pages use it as the start of the newly added
@@ -118,10 +119,14 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
         }, new FailureCallback() {
             @Override
             public void onFailure() {
+                BaseApplication.showToast("加载失败");
+                finishLoading(false);
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int code, String msg) {
+                BaseApplication.showToast(msg);
+                finishLoading(false);
             }
         });
     }
@@ -186,6 +191,7 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
             public void onSuccess(QJHttpResult<CmsWeekList> result) {
                 if (!result.isSuccessful()) {
                     BaseApplication.showToast(result.msg);
+                    finishLoading(false);
                     return;
                 }
                 int size = vodList.size();
@@ -218,12 +224,24 @@ public class RankFragment extends BaseProgressView implements OnRefreshListener,
         }, new FailureCallback() {
             @Override
             public void onFailure() {
+                BaseApplication.showToast("加载失败");
+                finishLoading(false);
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int code, String msg) {
+                BaseApplication.showToast(msg);
+                finishLoading(false);
             }
         });
+    }
+
+    private void finishLoading(boolean success) {
+        if (pageIndex == 1) {
+            refreshLayout.finishRefresh(success);
+        } else {
+            refreshLayout.finishLoadMore(success);
+        }
     }
 
     @Override
