@@ -248,7 +248,7 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and not rolled back if it fails.
+        // The page is advanced before the request and rolled back if it fails.
         page++;
         loadCommentList();
     }
@@ -276,12 +276,16 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
                             } else {
                                 refreshLayout.finishLoadMore();
                             }
-                            // A non-empty result replaces the list rather than appending; an empty
-                            // page leaves the old items shown.
+                            // A non-empty first page replaces the list and later pages are appended;
+                            // an empty page leaves the old items shown.
                             if (result.getData().children_comment_list != null && result.getData().children_comment_list.size() != 0) {
 
-                                childAdapter.getData().clear();
-                                childAdapter.setNewData(result.getData().children_comment_list);
+                                if (childPage == 1) {
+                                    childAdapter.getData().clear();
+                                    childAdapter.setNewData(result.getData().children_comment_list);
+                                } else {
+                                    childAdapter.getData().addAll(result.getData().children_comment_list);
+                                }
                             }
                             childAdapter.notifyDataSetChanged();
                             // Incremented after each success, so the next load-more asks for the
@@ -289,19 +293,31 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
                             childPage++;
                         } else {
                             BaseApplication.showToast(result.msg);
+                            if (childPage == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                     }
                 }, new FailureCallback() {
                     @Override
                     public void onFailure() {
-                        // Uses the field, which may differ from the refreshLayout passed in, and
-                        // only finishes load-more, not refresh.
-                        ReviewCommentView.this.refreshLayout.finishLoadMore();
+                        // Finishes the refreshLayout passed in: refresh for page 1, else load-more.
+                        if (childPage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }, new ErrorCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        ReviewCommentView.this.refreshLayout.finishLoadMore();
+                        if (childPage == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -318,8 +334,7 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
                     public void onSuccess(QJHttpResult<CommentListBean> result) {
                         if (result.isSuccessful()) {
                             // Page 1 clears the existing list and may prepend a configured top
-                            // comment; later pages replace the list with that page's items instead
-                            // of appending.
+                            // comment; later pages append that page's items to the list.
                             if (page == 1) {
                                 if (commentAdapter != null && commentAdapter.getmCommentList() != null) {
                                     commentAdapter.getmCommentList().clear();
@@ -351,19 +366,35 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
 
                         } else {
                             BaseApplication.showToast(result.msg);
+                            if (page == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                     }
                 }, new FailureCallback() {
                     @Override
                     public void onFailure() {
-                        // Failures finish only load-more, so a failed refresh leaves the refresh
-                        // state alone.
-                        refreshLayout.finishLoadMore();
+                        // Failures finish refresh for page 1; otherwise they roll the page back
+                        // and finish load-more.
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 }, new ErrorCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        refreshLayout.finishLoadMore();
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
