@@ -339,20 +339,31 @@ public class TypeVodFragment extends BaseProgressView implements com.scwang.smar
                     // for the next page number.
                     page = page + 1;
                 } else {
+                    finishLoading();
                     BaseApplication.showToast(data.msg);
                 }
             }
         }, new com.uex.robot.core.net.callback.FailureCallback() {
             @Override
             public void onFailure() {
-
+                finishLoading();
+                BaseApplication.showToast("网络请求失败");
             }
         }, new com.uex.robot.core.net.callback.ErrorCallback() {
             @Override
             public void onError(int code, String msg) {
-
+                finishLoading();
+                BaseApplication.showToast(msg);
             }
         });
+    }
+
+    private void finishLoading() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
