@@ -98,10 +98,10 @@ public class MessageStatus {
     //修改历史记录
     public static final int UPDATE_HISTORY_DATA =  3004;
     //修改电影观影同步功能
-    public static final int VIDEO_SYNCHRONIZE = 3003;
+    public static final int VIDEO_SYNCHRONIZE = 3006;
 
     /**
-     * VIDEO_SYNCHRONIZE and TV_play share 3003.
+     * VIDEO_SYNCHRONIZE is 3006 and TV_play is 3003.
      */
     public static final int LOGIN =  3001;
 
@@ -113,9 +113,9 @@ public class MessageStatus {
 
 
     /**
-     * APP_ERROR and ADV_OPEN share 7000.
+     * ADV_OPEN is 7000 and APP_ERROR is 7002.
      */
-    public static final int APP_ERROR = 7000;
+    public static final int APP_ERROR = 7002;
     public static final int ADV_OPEN = 7000;
     public static final int  ADV_UPDATE_TIME = 7001;
 
