@@ -150,11 +150,9 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
         request.success(new IHttpCallBack<IResponse<List<VideoUrl>>>() {
             @Override
             public void onSuccess(IResponse<List<VideoUrl>> response) {
+                // The loading indicator is cleared on every outcome: success, failure and error.
+                com.uex.robot.core.utils.file.Loader.stopLoading();
                 if (response.isSuccess()) {
-                    // The loading indicator is cleared only on a success response or a failure. A
-                    // non-success response, or any error, leaves it showing, because no error
-                    // callback is registered.
-                    com.uex.robot.core.utils.file.Loader.stopLoading();
                     if (response.data == null || response.data.size() == 0) {
                         BaseApplication.showToast(vipVideoList.getVName() + "【" + vipVideoList.getvDetailId() + "】获取视频数据库为空...请联系管理员");
                     } else {
@@ -169,6 +167,14 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
         request.failure(new IFailure() {
             @Override
             public void onFailure() {
+                com.uex.robot.core.utils.file.Loader.stopLoading();
+                BaseApplication.showToast("加载失败");
+            }
+        });
+
+        request.error(new IError() {
+            @Override
+            public void onError(int i, String e) {
                 com.uex.robot.core.utils.file.Loader.stopLoading();
                 BaseApplication.showToast("加载失败");
             }
@@ -366,8 +372,12 @@ public class VideoInfoBase extends BaseProgressView implements View.OnClickListe
         request.success(new IHttpCallBack<IResponse<List<HomeModelBean>>>() {
             @Override
             public void onSuccess(IResponse<List<HomeModelBean>> response) {
-                // response.data is added without a success check or a null check. A null data list
-                // throws here.
+                // response.data is added without a success check. A null data list is reported as
+                // a load failure.
+                if (response.data == null) {
+                    BaseApplication.showToast("加载失败");
+                    return;
+                }
                 homeModelBeans.clear();
                 homeModelBeans.addAll(response.data);
                 setVLayoutAdapter();
