@@ -79,9 +79,9 @@ public class AllTypeTagBean {
             AllTypeTagBeanInfo allTypeTagBeanInfo = getAllTypeTagBeanInfo(typeBean);
             allTypeTagBeans.add(new AllTypeTagBean(typeTagBean, allTypeTagBeanInfo));
         }
-        // Only when at least two real types exist (size over 2) does the "all" entry borrow the
-        // first type's rows. With one real type its rows stay empty.
-        if (allTypeTagBeans.size() > 2) {
+        // Whenever at least one real type exists (size over 1), the "all" entry borrows the
+        // first type's rows. With no real type its rows stay empty.
+        if (allTypeTagBeans.size() > 1) {
             // The rows are shared by reference, not copied, so edits to entry 0's rows show up in
             // entry 1's.
             allTypeTagBeans.get(0).allTypeTagBeanInfo.tagBeans1 = allTypeTagBeans.get(1).allTypeTagBeanInfo.tagBeans1;
