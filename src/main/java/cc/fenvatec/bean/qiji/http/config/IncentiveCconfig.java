@@ -32,7 +32,7 @@ public class IncentiveCconfig {
         if (play_incentive_status == 0) {
             return false;
         } else
-            return false;
+            return true;
     }
 
     /**
