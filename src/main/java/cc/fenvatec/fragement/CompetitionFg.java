@@ -97,10 +97,9 @@ public class CompetitionFg extends BaseFragment implements OnRefreshListener, On
                 // The adapter is built on this same list, so the position indexes straight into
                 // videoDeailBeans.
                 VideoInfo videoInfo = videoDeailBeans.get(position);
-                LoadingUtils.showLoading(context, "加载中");
-                // The loading dialog is shown for every item, but the URL lookup runs only when
-                // isLive is not 1.
+                // The loading dialog and the URL lookup run only when isLive is not 1.
                 if (videoInfo.getIsLive() != 1) {
+                    LoadingUtils.showLoading(context, "加载中");
                     HomeFragment2.getVideoUrlList(videoInfo,context);
                 }
 
@@ -168,10 +167,10 @@ public class CompetitionFg extends BaseFragment implements OnRefreshListener, On
                             if (page_index == 1) {
                                 videoAdapter.notifyDataSetChanged();
                             } else {
-                                // The second argument to notifyItemRangeChanged is an item count,
+                                // The second argument to notifyItemRangeInserted is an item count,
                                 // not an end index. For example, with start 20 and end 40, it
-                                // covers 40 items from position 20.
-                                videoAdapter.notifyItemRangeChanged(start, end);
+                                // covers 20 items from position 20.
+                                videoAdapter.notifyItemRangeInserted(start, end - start);
                             }
 
 
@@ -182,13 +181,17 @@ public class CompetitionFg extends BaseFragment implements OnRefreshListener, On
                     }
             );
 
-            // Neither failure path calls finishRefresh or finishLoadMore, so the spinner is not
-            // stopped here.
+            // Both failure paths finish the refresh or load-more so the spinner is stopped here.
             request.failure(
                     new FailureCallback() {
                         @Override
                         public void onFailure() {
                             BaseApplication.showToast("加载失败");
+                            if (page_index == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                refreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
@@ -198,6 +201,11 @@ public class CompetitionFg extends BaseFragment implements OnRefreshListener, On
                         @Override
                         public void onError(int i, String s) {
                             BaseApplication.showToast("加载失败");
+                            if (page_index == 1) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                refreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
