@@ -232,14 +232,12 @@ public class MyFg extends BaseFragment {
         }, new FailureCallback() {
             @Override
             public void onFailure() {
-                App.setCmsUserInfo(null);
                 EventBus.getDefault().post(new MessageEvent(8001, null));
 
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int code, String msg) {
-                App.setCmsUserInfo(null);
                 EventBus.getDefault().post(new MessageEvent(8001, null));
 
             }
