@@ -71,8 +71,8 @@ public class TypeFg extends BaseFragment implements OnRefreshListener, OnLoadMor
      */
     int page_index = 0;// 第几页
     /**
-     * Holds the item count of the last response, not a page number, yet it is compared with
-     * page_index to decide whether more pages exist.
+     * Holds the item count of the last response; it is compared with page_size to decide
+     * whether more pages exist.
      */
     int count_index = 1;// 上一次返回的条数
 
@@ -309,9 +309,9 @@ public class TypeFg extends BaseFragment implements OnRefreshListener, OnLoadMor
     }
 
     public void getVideoRecommendedNew() {
-        // Past page 1, a smaller previous count counts as the end. For example, 20 items with
-        // page_index 2 continues, but 7 items with page_index 3 stops.
-        if (page_index != 1 && count_index < page_index) {
+        // Past page 1, a previous count below page_size counts as the end. For example, 20 items
+        // continues, but 7 items stops.
+        if (page_index != 1 && count_index < page_size) {
             BaseApplication.showToast("全部加载完成");
             refreshLayout.finishLoadMore(1000);
             return;
@@ -342,8 +342,8 @@ public class TypeFg extends BaseFragment implements OnRefreshListener, OnLoadMor
         builder.success(new IHttpCallBack<IResponse<AllBean>>() {
             @Override
             public void onSuccess(IResponse<AllBean> cmsHistoryBeanIResponse) {
-                // Reads size() before the null check below, so a null list throws here.
-                count_index = cmsHistoryBeanIResponse.data.getList().size();
+                // A null list counts as zero items.
+                count_index = cmsHistoryBeanIResponse.data.getList() == null ? 0 : cmsHistoryBeanIResponse.data.getList().size();
                 // Taken before any clearing, so on page 1 start is the old size.
                 int start = videoDeailBeans.size();
                 if (page_index == 1) {
@@ -362,9 +362,9 @@ public class TypeFg extends BaseFragment implements OnRefreshListener, OnLoadMor
                 if (page_index == 1) {
                     videoAdapter.notifyDataSetChanged();
                 } else {
-                    // The second argument of notifyItemRangeChanged is a count, but end is the new
-                    // total size.
-                    videoAdapter.notifyItemRangeChanged(start, end);
+                    // Appended rows follow the header rows; the second argument is the number of
+                    // rows added.
+                    videoAdapter.notifyItemRangeInserted(start + videoAdapter.getHeaderLayoutCount(), end - start);
                 }
                 // Advances only on success. On failure page_index stays put, and the same page is
                 // requested again next time.
@@ -375,16 +375,23 @@ public class TypeFg extends BaseFragment implements OnRefreshListener, OnLoadMor
             @Override
             public void onFailure() {
                 BaseApplication.showToast("加载失败");
-                // Failure and error close only the refresh state, even when a load-more was
-                // running.
-                refreshLayout.finishRefresh();
+                // Failure and error close the refresh or load-more state that was running.
+                if (page_index == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
         builder.error(new IError() {
             @Override
             public void onError(int code, String msg) {
                 BaseApplication.showToast("加载失败");
-                refreshLayout.finishRefresh();
+                if (page_index == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
         builder.build().get();
