@@ -64,7 +64,7 @@ public class AllVideoInforAc extends BaseActivity implements OnRefreshListener, 
     int page_index = 0;
     /**
      * Size of the last page received, not a total; the end-of-list check compares it with
-     * page_index.
+     * page_size.
      */
     int count_index;
     private int level;
@@ -170,10 +170,10 @@ public class AllVideoInforAc extends BaseActivity implements OnRefreshListener, 
 
 
     public void getVideoRecommendedNew() {
-        // Stops load-more when the last page returned fewer items than the next page number. For
-        // example, a page of 3 items leaves page_index at 3 then 4, so the next load-more stops
+        // Stops load-more when the last page returned fewer items than the page size. For
+        // example, a page of 3 items is shorter than a page of 20, so the next load-more stops
         // here. Page 1 is never blocked.
-        if (page_index != 1 && count_index < page_index) {
+        if (page_index != 1 && count_index < page_size) {
             BaseApplication.showToast("全部加载完成");
             smartRefreshLayout.finishLoadMore(1000);
             return;
@@ -225,9 +225,8 @@ public class AllVideoInforAc extends BaseActivity implements OnRefreshListener, 
                 if (page_index == 1) {
                     videoAdapter.notifyDataSetChanged();
                 } else {
-                    // Passes end as the item count even though end is an absolute position; the
-                    // range begins at the old size.
-                    videoAdapter.notifyItemRangeChanged(earthquakeCount, end);
+                    // Reports the appended rows as inserted; the range begins at the old size.
+                    videoAdapter.notifyItemRangeInserted(earthquakeCount, end - earthquakeCount);
                 }
                 // Advanced only on success, so a failed load-more asks for the same page again.
                 page_index++;
@@ -237,8 +236,9 @@ public class AllVideoInforAc extends BaseActivity implements OnRefreshListener, 
             @Override
             public void onFailure() {
                 BaseApplication.showToast("加载失败");
-                // Only the refresh animation is finished here, also when a load-more failed.
+                // Both the refresh and the load-more animations are finished here.
                 smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(false);
             }
         });
         qjHttpRequest.error(new ErrorCallback() {
@@ -246,6 +246,7 @@ public class AllVideoInforAc extends BaseActivity implements OnRefreshListener, 
             public void onError(int errorNo, String strMsg) {
                 BaseApplication.showToast("加载失败");
                 smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore(false);
             }
         });
         qjHttpRequest.build().request();
