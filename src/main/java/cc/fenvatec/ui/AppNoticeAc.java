@@ -139,8 +139,8 @@ public class AppNoticeAc extends BaseActivity implements OnRefreshListener, OnLo
         QJHttpMethod.noticeList(paramsMap, new IHttpCallBack<QJHttpResult<AppNotice>>() {
             @Override
             public void onSuccess(QJHttpResult<AppNotice> result) {
-                // An unsuccessful result only shows its message; the refresh or load-more
-                // animation is not finished and the page does not advance.
+                // An unsuccessful result shows its message and finishes the refresh or load-more
+                // animation; the page does not advance.
                 if (result.isSuccessful()) {
                     // List size before appending; start of the range passed to the adapter.
                     int earthquakeCount = noticeDataList.size();
@@ -173,19 +173,31 @@ public class AppNoticeAc extends BaseActivity implements OnRefreshListener, OnLo
                     page_index++;
                 } else {
                     BaseApplication.showToast(result.msg);
+                    finishLoading();
                 }
 
             }
         }, new FailureCallback() {
-            // Failure and error do nothing, so an open refresh or load-more animation is not
-            // finished.
+            // Failure and error finish an open refresh or load-more animation and say so.
             @Override
             public void onFailure() {
+                finishLoading();
+                BaseApplication.showToast("网络请求失败");
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int errorNo, String strMsg) {
+                finishLoading();
+                BaseApplication.showToast(strMsg);
             }
         });
+    }
+
+    private void finishLoading() {
+        if (page_index == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 }
