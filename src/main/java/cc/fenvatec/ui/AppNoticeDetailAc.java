@@ -16,6 +16,7 @@ import cc.fenvatec.util.DeviceUtil;
 
 import com.zzhoujay.richtext.RichText;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public class AppNoticeDetailAc extends BaseActivity {
         // prefix relative image sources with the server address
         List<String> oldList = DeviceUtil.findGroups(s, "src=\"(.*?)\"");
         if (oldList != null) {
-            for (String old : oldList) {
+            for (String old : new LinkedHashSet<>(oldList)) {
                 // Only sources without "http" get the base URL added. replace changes every
                 // occurrence of the text, so a source string that is also part of a longer one is
                 // changed there too.
