@@ -143,18 +143,33 @@ public class HelpNoticeAc extends BaseActivity implements OnRefreshListener, OnL
                      }
                     page_index = page_index + 1;
                 } else {
+                    if (page_index == 1) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                     BaseApplication.showToast(response.msg);
                 }
             }
         }, new FailureCallback() {
             @Override
             public void onFailure() {
-
+                if (page_index == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
+                BaseApplication.showToast("网络请求失败");
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int code, String message) {
-
+                if (page_index == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
+                BaseApplication.showToast(message);
             }
         });
     }
