@@ -173,6 +173,11 @@ public class HistoryAc extends BaseActivity implements OnLoadMoreListener, OnRef
                 }else {
                     HistoryDao.CmsVodInfoSql.deleteByVodId(vodId);
                     videoAdapter.remove(position);
+                    // Appends the row that moved up into the loaded pages, so the next page
+                    // still starts right after the last shown row.
+                    for (CmsVodInfo shifted : HistoryDao.CmsVodInfoSql.queryPage((page_index - 1) * page_size, 1)) {
+                        videoAdapter.addData(shifted);
+                    }
                 }
                 // In edit mode, leaves it as a tap on llDel would; a long-press delete stays in
                 // normal mode.
