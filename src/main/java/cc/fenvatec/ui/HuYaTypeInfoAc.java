@@ -117,6 +117,8 @@ public class HuYaTypeInfoAc extends BaseActivity implements OnLoadMoreListener, 
                     infoSmartrefresh.finishLoadMore(true);
                 } else {
                     BaseApplication.showToast(lrListIResponse.message);
+                    infoSmartrefresh.finishRefresh(false);
+                    infoSmartrefresh.finishLoadMore(false);
                 }
             }
         });
@@ -125,6 +127,8 @@ public class HuYaTypeInfoAc extends BaseActivity implements OnLoadMoreListener, 
             public void onFailure() {
                 BaseApplication.showToast("加载失败");
                 hideProgress();
+                infoSmartrefresh.finishRefresh(false);
+                infoSmartrefresh.finishLoadMore(false);
             }
         });
         request.build().post();
@@ -147,10 +151,10 @@ public class HuYaTypeInfoAc extends BaseActivity implements OnLoadMoreListener, 
                 VideoInfo roomInfo = roomData.get(position);
                 roomInfo.setCreatTime(roomInfo.getCreateTime());
                 roomInfo.setVDetailId(roomInfo.getId());
-                LoadingUtils.showWithMessage(HuYaTypeInfoAc.this, "加载中...");
                 // Only entries whose isLive is not 1 go on to the URL lookup. The loading message
-                // is shown for every tap.
+                // is shown only for those taps.
                 if (roomInfo.getIsLive() != 1) {
+                    LoadingUtils.showWithMessage(HuYaTypeInfoAc.this, "加载中...");
                     HomeFragment2.getVideoUrlList(roomInfo, HuYaTypeInfoAc.this);
                 }
             }
