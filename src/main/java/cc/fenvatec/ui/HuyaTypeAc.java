@@ -119,10 +119,16 @@ public class HuyaTypeAc extends BaseActivity implements OnRefreshListener, View.
         request.success(new SuccessCallback() {
             @Override
             public void onSuccess(String s) {
+                Element gameList = Jsoup.parse(s).getElementById("js-game-list");
+                if (gameList == null) {
+                    BaseApplication.showToast("加载失败..");
+                    infoSmartrefresh.finishRefresh(false);
+                    return;
+                }
                 // Cleared only once a response has arrived, so a failed request leaves the
                 // previous list on screen.
                 titleData.clear();
-                for (Element tuijianEle : Jsoup.parse(s).getElementById("js-game-list").select("li")) {
+                for (Element tuijianEle : gameList.select("li")) {
                     String gid = tuijianEle.select("a").attr("data-gid");
                     String addHeImg = tuijianEle.select("img").attr("src");
                     String title = tuijianEle.select("p").text();
@@ -138,6 +144,7 @@ public class HuyaTypeAc extends BaseActivity implements OnRefreshListener, View.
             @Override
             public void onFailure() {
                 BaseApplication.showToast("加载失败..");
+                infoSmartrefresh.finishRefresh(false);
             }
         });
         request.build().get();
