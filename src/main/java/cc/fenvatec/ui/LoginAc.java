@@ -87,8 +87,8 @@ public class LoginAc extends BaseActivity {
         QJHttpMethod.appLogin(map, new IHttpCallBack<QJHttpResult<CmsUserInfo>>() {
             @Override
             public void onSuccess(QJHttpResult<CmsUserInfo> getQjHttpResult) {
-                // A null result or an unsuccessful one falls into the else branch, which reads msg
-                // from the result.
+                // A null result or an unsuccessful one falls into the else branch, which shows
+                // the result's msg when there is one.
                 if (getQjHttpResult != null && getQjHttpResult.isSuccessful()) {
                     hideProgress();
                     // The user must be stored before event 8001 is posted, so listeners can read
@@ -98,7 +98,7 @@ public class LoginAc extends BaseActivity {
                     toast("登录成功");
                     finish();
                 } else {
-                    toast("登录失败:" + getQjHttpResult.msg);
+                    toast("登录失败:" + (getQjHttpResult != null ? getQjHttpResult.msg : ""));
                     hideProgress();
                 }
             }
