@@ -243,21 +243,32 @@ public class MyCollectionAc2 extends BaseActivity implements OnRefreshListener, 
                     // time.
                     page_index = page_index + 1;
                 } else {
-                    // On a server error the refresh or load-more indicator is not finished here.
+                    // On a server error the refresh or load-more indicator is finished as failed.
+                    finishLoading();
                     BaseApplication.showToast(getQjHttpResult.msg);
                 }
             }
         }, new IFailure() {
             @Override
             public void onFailure() {
-
+                finishLoading();
+                BaseApplication.showToast("加载失败");
             }
         }, new IError() {
             @Override
             public void onError(int error_code, String msg) {
-
+                finishLoading();
+                BaseApplication.showToast(msg);
             }
         });
+    }
+
+    private void finishLoading() {
+        if (page_index == 1) {
+            infoSmartrefresh.finishRefresh(false);
+        } else {
+            infoSmartrefresh.finishLoadMore(false);
+        }
     }
 
     /**
@@ -290,11 +301,13 @@ public class MyCollectionAc2 extends BaseActivity implements OnRefreshListener, 
             @Override
             public void onFailure() {
                 hideProgress();
+                toast("取消失败");
             }
         }, new IError() {
             @Override
             public void onError(int error_code, String msg) {
                 hideProgress();
+                toast("取消失败" + msg);
             }
         });
     }
