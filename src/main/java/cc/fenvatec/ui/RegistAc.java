@@ -147,11 +147,13 @@ public class RegistAc extends BaseActivity {
             @Override
             public void onFailure() {
                 hideProgress();
+                toast("注册失败");
             }
         }, new IError() {
             @Override
             public void onError(int code, String msg) {
                 hideProgress();
+                toast("注册失败:" + msg);
             }
         });
     }
