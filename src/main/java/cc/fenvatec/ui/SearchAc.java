@@ -533,12 +533,22 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
         }, new FailureCallBack() {
             @Override
             public void onFailure() {
-
+                BaseApplication.showToast("网络请求失败");
+                if (page_index == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         }, new ErrorCallBack() {
             @Override
             public void onError(int code, String message) {
-
+                BaseApplication.showToast(message);
+                if (page_index == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
