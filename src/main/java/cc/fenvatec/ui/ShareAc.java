@@ -41,6 +41,7 @@ import com.uex.robot.core.utils.file.LoadingUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -166,13 +167,19 @@ public class ShareAc extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_share_down: {
 
-                // The loading indicator is dismissed only when a URI is emitted.
+                // The loading indicator is dismissed when a URI is emitted or the capture fails.
                 LoadingUtils.showWithMessage(ShareAc.this,"生成图片中...");
                 getImgFile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Uri>() {
                     @Override
                     public void accept(Uri file) throws Exception {
                         LoadingUtils.dismiss();
                         ShareUtils.shareImage(ShareAc.this,file);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LoadingUtils.dismiss();
+                        throwable.printStackTrace();
                     }
                 });
 
@@ -184,19 +191,29 @@ public class ShareAc extends BaseActivity {
     }
 
     /**
-     * Emits one URI of the saved card capture and never calls onComplete or onError. The work runs
-     * on whatever scheduler the subscriber chooses.
+     * Emits one URI of the saved card capture, or calls onError if capturing or saving fails; it
+     * never calls onComplete. The work runs on whatever scheduler the subscriber chooses.
      */
     public Observable<Uri> getImgFile() {
         return new Observable<Uri>() {
             @Override
             protected void subscribeActual(Observer<? super Uri> observer) {
+                observer.onSubscribe(Disposables.empty());
                 // The capture is only of cv_share_pic, so the toolbar and the rest of the screen
                 // are excluded.
-                Bitmap bitmap = ImageUtils.captureView(cv_share_pic);
-                String time = DateUtil.getCurrentDateTime();
-                String fileName = "qiji_app_img_"+time+".png";
-                observer.onNext(ImageUtils.saveBitmap(ShareAc.this, bitmap,fileName));
+                try {
+                    Bitmap bitmap = ImageUtils.captureView(cv_share_pic);
+                    String time = DateUtil.getCurrentDateTime();
+                    String fileName = "qiji_app_img_"+time+".png";
+                    Uri uri = ImageUtils.saveBitmap(ShareAc.this, bitmap,fileName);
+                    if (uri == null) {
+                        observer.onError(new NullPointerException("saved image uri is null"));
+                        return;
+                    }
+                    observer.onNext(uri);
+                } catch (Throwable e) {
+                    observer.onError(e);
+                }
             }
         };
     }
