@@ -139,6 +139,14 @@ public class TopicListAc extends BaseActivity implements OnRefreshListener, OnLo
         topicVodList();
     }
 
+    private void finishLoading() {
+        if (page_index == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            smartRefreshLayout.finishLoadMore();
+        }
+    }
+
     /**
      * 专题集锦
      */
@@ -178,22 +186,25 @@ public class TopicListAc extends BaseActivity implements OnRefreshListener, OnLo
                         // The new rows follow the header row.
                         videoAdapter.notifyItemRangeInserted(pre_index + 1, cur_index - pre_index);
                     }
-                    // The refresh or load-more indicator is only finished on a successful result,
-                    // so failure and error callbacks leave it running.
+                    // The refresh or load-more indicator is also finished by the unsuccessful,
+                    // failure and error paths.
                     page_index++;
                 } else {
+                    finishLoading();
                     BaseApplication.showToast(t.msg);
                 }
             }
         }, new IFailure() {
             @Override
             public void onFailure() {
-
+                finishLoading();
+                BaseApplication.showToast("加载失败");
             }
         }, new IError() {
             @Override
             public void onError(int code, String error) {
-
+                finishLoading();
+                BaseApplication.showToast("加载失败" + code);
             }
         });
     }
