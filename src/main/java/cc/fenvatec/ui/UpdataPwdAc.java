@@ -120,11 +120,13 @@ public class UpdataPwdAc extends BaseActivity {
             @Override
             public void onFailure() {
                 hideProgress();
+                toast("密码修改失败");
             }
         }, new IError() {
             @Override
             public void onError(int code, String error) {
                 hideProgress();
+                toast("密码修改失败:" + error);
             }
         });
     }
