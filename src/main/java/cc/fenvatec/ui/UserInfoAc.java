@@ -240,11 +240,13 @@ public class UserInfoAc extends BaseActivity {
             @Override
             public void onFailure() {
                 hideProgress();
+                toast("购买失败");
             }
         }, new IError() {
             @Override
             public void onError(int code, String error) {
                 hideProgress();
+                toast("购买失败:" + error);
             }
         });
     }
