@@ -33,8 +33,9 @@ class AdCallback implements AdListener {
         BaseApplication.showToast("加载广告失败:" + msg);
         if (msg != null) {
             // If the error message contains "关闭广告", no download starts and the loading spinner is
-            // left open.
+            // dismissed.
             if (msg.contains("关闭广告")) {
+                LoadingDialogUtil.dismiss();
                 return;
             }
         }
