@@ -1,6 +1,7 @@
 package cc.fenvatec.ui.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,13 +69,14 @@ public class DeviceDialog extends BaseDialog {
         @Override
         public void onBrowse(List<LelinkServiceInfo> list) {
             // The list is replaced in place because the adapter holds this same list instance; the
-            // redraw is posted to the handler.
-            deviceList.clear();
-            deviceList.addAll(list);
+            // replacement and redraw are posted to the handler.
+            final List<LelinkServiceInfo> result = new ArrayList<>(list);
             Log.e("TGA", list.size() + "-----");
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    deviceList.clear();
+                    deviceList.addAll(result);
                     adapter.notifyDataSetChanged();
 
                 }
@@ -160,8 +162,14 @@ public class DeviceDialog extends BaseDialog {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        // The receiver is registered on the given context, and this class never unregisters it.
+        // The receiver is registered on the given context and unregistered when the dialog closes.
         context.registerReceiver(networkReceiver, filter);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                releaseReceiver();
+            }
+        });
 
         LelinkSourceSDK.getInstance().startBrowse(true, true);
     }
@@ -193,6 +201,13 @@ public class DeviceDialog extends BaseDialog {
         LelinkSourceSDK.getInstance().startPlayMedia(info);
     }
 
+
+    private void releaseReceiver() {
+        if (networkReceiver != null) {
+            context.unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
+    }
 
     @Override
     protected int getLayoutId() {
