@@ -78,9 +78,8 @@ public class NoticeDialog extends Dialog {
                 // Any src that contains "http" is treated as absolute and left unchanged.
                 if (!imgUrl.contains("http")) {
                     String replacementString = ServerUrls.baseUrl + imgUrl;
-                    // replace changes every occurrence of the path text in the content, not only
-                    // the src attribute.
-                    content = content.replace(imgUrl, replacementString);
+                    // replace changes every src attribute that holds exactly this path.
+                    content = content.replace("src=\"" + imgUrl + "\"", "src=\"" + replacementString + "\"");
                 }
             }
 
@@ -111,8 +110,8 @@ public class NoticeDialog extends Dialog {
         checkboxImage = findViewById(R.id.im_checkbox);
         savedChecked = CacheUtils.getBooleanFlag("isNoticeChecked");
         Log.e(TAG, "TAG 1----" + savedChecked);
-        // The initial icon follows the checked field, which starts false, not the savedChecked
-        // value read above.
+        // The initial icon follows the savedChecked value read above.
+        checked = savedChecked;
         if (checked) {
             checkboxImage.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.app_theme)));
             checkboxImage.setImageResource(R.drawable.icon_check_select);
