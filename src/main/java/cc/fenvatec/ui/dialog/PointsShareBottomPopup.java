@@ -90,8 +90,8 @@ public class PointsShareBottomPopup extends BottomPopupView implements View.OnCl
 
     /**
      * On success it stores the returned user, tells the optional listener, posts event 8001 and
-     * closes. A server-side failure keeps the popup open; a network failure or error closes it
-     * with no message.
+     * closes. A server-side failure, network failure or error shows a message and keeps the
+     * popup open.
      */
     public void apiUserBuyVip() {
         LoadingDialogUtil.show(getContext());
@@ -121,13 +121,13 @@ public class PointsShareBottomPopup extends BottomPopupView implements View.OnCl
             @Override
             public void onFailure() {
                 LoadingDialogUtil.dismiss();
-                dismiss();
+                BaseApplication.showToast("兑换失败,请检查网络");
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int code, String msg) {
                 LoadingDialogUtil.dismiss();
-                dismiss();
+                BaseApplication.showToast("兑换失败:" + msg);
 
             }
         });
