@@ -37,6 +37,9 @@ public class QqGroupDialog extends BaseDialog {
         String[] qqgroups = customer.getDescription().split("#");
         for (String str : qqgroups) {
             String[] s = str.split(",");
+            if (s.length < 2) {
+                continue;
+            }
             String name = s[0];
             String key = s[1];
             list.add(new QqGroupItem(name, key));
