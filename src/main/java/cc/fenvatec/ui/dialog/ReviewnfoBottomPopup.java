@@ -123,12 +123,12 @@ public class ReviewnfoBottomPopup extends BottomPopupView implements View.OnClic
         }, new FailureCallback() {
             @Override
             public void onFailure() {
-
+                BaseApplication.showToast("评论失败");
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int errCode, String errStr) {
-
+                BaseApplication.showToast(errStr != null && errStr.length() > 0 ? errStr : "评论失败");
             }
         });
     }
