@@ -58,6 +58,7 @@ public class TVUrlDialog extends BaseDialogFragment {
 
 
     public TVUrlDialog() {
+        this.mLeftList = new ArrayList<>();
     }
 
     /**
@@ -115,9 +116,10 @@ public class TVUrlDialog extends BaseDialogFragment {
         //读取缓存并高亮显示
         int rightIndex = App.getTvHistory() == null ? 1 : App.getTvHistory().rightIndex;
         // With no saved history, index 1 is highlighted, which is the first entry after the first
-        // header. This fails if the list has fewer than two rows or if the saved index is out of
-        // range.
-        mRightList.get(rightIndex).isSelected = true;
+        // header. Nothing is highlighted if the index is out of range for the current list.
+        if (rightIndex >= 0 && rightIndex < mRightList.size()) {
+            mRightList.get(rightIndex).isSelected = true;
+        }
         Log.d(TAG, "initDataList: " + rightIndex);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
