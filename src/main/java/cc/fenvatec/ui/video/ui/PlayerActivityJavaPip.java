@@ -504,6 +504,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                     // A parse answer still on its way for an earlier episode must not replace
                     // this source.
                     requestIndex.incrementAndGet();
+                    isFirst = false;
                     prepareView.getmAdapter().setNewData(new ArrayList<>());
                     mVideoView.release();
                     if (ClingManager.getInstance().getSelectedDevice() != null && isTp) {
