@@ -61,10 +61,15 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     private ListMultimap<Integer, CmsDanmuInfo.CmsDanmuInfoBean> danmakuByTime = ArrayListMultimap.create();
     private Handler handler = new Handler();
     private int progressTime;
+    private volatile int loadGeneration;
     private void loadDanmakuFromUrl(String danmuUrl) {
+        final int generation = loadGeneration;
         QJHttpMethod.getApi(danmuUrl, new SuccessCallback() {
             @Override
             public void onSuccess(String result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     JSONObject jsonData = new JSONObject(result);
                     JSONArray danmuku = jsonData.getJSONArray("danmuku");
@@ -458,7 +463,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
             public void onSuccess(QJHttpResult<CmsDanmuInfo> response) {
                 if (response.isSuccessful()) {
                     // The entry is shown locally only after the server accepts it. The failure and
-                    // error callbacks show nothing.
+                    // error callbacks show a toast.
                     addDanmaku(danmakuText,false);
                     BaseApplication.showToast("发送弹幕成功");
                 }else {
@@ -468,12 +473,12 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         }, new FailureCallback() {
             @Override
             public void onFailure() {
-
+                BaseApplication.showToast("发送弹幕失败");
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int ecode, String emsg) {
-
+                BaseApplication.showToast("发送弹幕失败:"+emsg);
             }
         });
     }
@@ -482,12 +487,16 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         // Cleared before the request so entries from the previous vod_id or url_position are not
         // replayed while the new list loads.
         danmakuByTime.clear();
+        final int generation = ++loadGeneration;
         HashMap<String, Object> params = new HashMap<>();
         params.put("vod_id", vodId);
         params.put("url_position", urlPosition);
         QJHttpMethod.getDanmuList(params, new IHttpCallBack<QJHttpResult<CmsDanmuInfo>>() {
             @Override
             public void onSuccess(QJHttpResult<CmsDanmuInfo> result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (result.isSuccessful()) {
                     boolean isUseThirdPartyDanmu = App.getAppData().getConfig().getSystem_third_danmu_status();
                     String danmuId= result.getData().getOfficial_url();
