@@ -172,9 +172,11 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         finish30Text.setOnClickListener(this);
         finish60Text.setOnClickListener(this);
         finishCustomizeText.setOnClickListener(this);
-        // The timer object is created before the null check below, so a null settings object would
-        // already fail on this line.
-        App.tools = new FinishCountDownTimer(App.getPlayerSettingInfo().finishTime, 1000);
+        // When no timer exists yet, one is created before the null check below, so a null settings
+        // object would already fail on this line.
+        if (App.tools == null) {
+            App.tools = new FinishCountDownTimer(App.getPlayerSettingInfo().finishTime, 1000);
+        }
         if (App.getPlayerSettingInfo() != null) {
             // A finishTime of 0 means no timer was saved. Types 0, 1 and 2 restart the timer on
             // the matching 15, 30 or 60 minute label. Type 3 does nothing here. Type -1 cancels
@@ -601,10 +603,12 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                         hasCustomSelection = true;
                     }
                     // 设置之前选中的地址为未选中状态
-                    StickyTitleAdapter.CmsDetailInfo.Url previousSelectedUrlBean =
-                            (StickyTitleAdapter.CmsDetailInfo.Url) adapter.getData().get(currentUrlIndex);
-                    previousSelectedUrlBean.isSelect = false;
-                    adapter.notifyItemChanged(currentUrlIndex);
+                    if (currentUrlIndex < adapter.getData().size()) {
+                        StickyTitleAdapter.CmsDetailInfo.Url previousSelectedUrlBean =
+                                (StickyTitleAdapter.CmsDetailInfo.Url) adapter.getData().get(currentUrlIndex);
+                        previousSelectedUrlBean.isSelect = false;
+                        adapter.notifyItemChanged(currentUrlIndex);
+                    }
                     // 更新当前选择的位置
                     currentUrlIndex = position;
                 } else {
@@ -717,12 +721,12 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                     bottomContainer2.startAnimation(anim);
                 }
             } else {
-                bottomContainer2.setVisibility(View.GONE);
-                // The visibility was set to GONE just above, so this check always fails and no
-                // hide animation runs for bottomContainer2.
+                // The hide animation runs only if bottomContainer2 was visible, before it is set
+                // to GONE.
                 if (anim != null && bottomContainer2.getVisibility() == View.VISIBLE) {
                     bottomContainer2.startAnimation(anim);
                 }
+                bottomContainer2.setVisibility(View.GONE);
             }
         }
         // Whenever the controls show or hide, any open side panel or the danmu input is closed, so
@@ -831,15 +835,14 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
     @Override
     public void onPlayerStateChanged(int playerState) {
         Log.e(logTag, "onPlayerStateChanged: " + playerState);
-        // If a panel is open, a player state change only closes the panels and returns. Layout and
-        // padding are not updated in that case.
+        // If a panel is open, a player state change closes the panels before layout and padding
+        // are updated.
         if (playSettingLayout.getVisibility() == VISIBLE || vodListLayout.getVisibility() == VISIBLE
                 || settingLayout.getVisibility() == VISIBLE || danmuContainer.getVisibility() == VISIBLE) {
             hideSettingLayout();
             hideDanmuInput();
             hideVodListLayout();
             hidePlaySettingLayout();
-            return;
         }
         if (!controlWrapper.isFullScreen()) {
             titleText.setVisibility(View.INVISIBLE);
@@ -1348,7 +1351,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         DecimalFormat decimalFormat = new DecimalFormat("0.##");// 创建DecimalFormat对象，并指定格式
         decimalFormat.setRoundingMode(RoundingMode.FLOOR); // 设置舍入模式
         // 使用DecimalFormat进行格式化
-        return decimalFormat.format(value);
+        return decimalFormat.format(Double.parseDouble(value.toString()));
     }
 
     private void hideDanmuInput() {
@@ -1538,7 +1541,9 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 || danmuSettingLayout.getVisibility() == VISIBLE
                 || playSettingLayout.getVisibility() == VISIBLE
                 || settingLayout.getVisibility() == VISIBLE
-                || vodListLayout.getVisibility() == VISIBLE) {
+                || vodListLayout.getVisibility() == VISIBLE
+                || danmuContainer.getVisibility() == VISIBLE) {
+            hideDanmuInput();
             hideSettingLayout();
             hideVodListLayout();
             hidePlaySettingLayout();
@@ -1590,12 +1595,13 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                     }
                     vodListRecyclerView.scrollToPosition(currentUrlIndex);
                 }else{
-                    currentPlayList = (StickyTitleAdapter.CmsDetailInfo.VodPlayList) uriType1;
-                    // An empty list keeps the previous adapter data, but currentPlayList has
-                    // already been replaced.
-                    if (currentPlayList.getUrls().size() == 0) {
+                    StickyTitleAdapter.CmsDetailInfo.VodPlayList newList = (StickyTitleAdapter.CmsDetailInfo.VodPlayList) uriType1;
+                    // An empty list is skipped, which keeps the old adapter data.
+                    if (newList.getUrls().size() == 0) {
                         return;
                     }
+                    currentPlayList = newList;
+                    currentUrlIndex = currentPlayList.currentPosition;
                     transformAdapter.setNewData(currentPlayList.getUrls());
                     vodListRecyclerView.scrollToPosition(currentPlayList.currentPosition);
                 }
