@@ -40,6 +40,10 @@ public class BlurImageLoader {
                 .into(new com.bumptech.glide.request.target.DrawableImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                        if (!(resource instanceof BitmapDrawable)) {
+                            super.onResourceReady(resource, transition);
+                            return;
+                        }
                         // 获取Bitmap
                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
