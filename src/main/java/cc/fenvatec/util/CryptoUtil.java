@@ -21,11 +21,11 @@ public class CryptoUtil {
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
         byte[] encrypted = cipher.doFinal(data.getBytes());
-        // java.util.Base64 exists only from API 26; below that this method returns null.
+        // java.util.Base64 exists only from API 26; below that android.util.Base64 is used.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             return Base64.getEncoder().encodeToString(encrypted);
         }
-        return null;
+        return android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
     }
 
     public static String decrypt(String data, String key, String iv) throws Exception {
@@ -36,13 +36,13 @@ public class CryptoUtil {
         // doFinal.
         cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
         byte[] original;
-        // From API 26, data is Base64 text; below that, the raw string bytes go straight to the
-        // cipher.
+        // data is Base64 text; java.util.Base64 decodes it from API 26, android.util.Base64 below
+        // that.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             byte[] encryptedBytes = Base64.getDecoder().decode(data);
             original = cipher.doFinal(encryptedBytes);
         } else {
-            original = cipher.doFinal(data.getBytes());
+            original = cipher.doFinal(android.util.Base64.decode(data, android.util.Base64.DEFAULT));
         }
         return new String(original);
     }
