@@ -37,7 +37,7 @@ public class ImageLoader {
                 .placeholder(R.drawable.ic_pc_error1)
                 .error(R.drawable.ic_pc_error1);
 
-        RequestOptions options1 = RequestOptions.bitmapTransform(new ImageTransformation(context));
+        RequestOptions options1 = RequestOptions.bitmapTransform(new ImageTransformation(context)).apply(options);
 
         com.bumptech.glide.Glide.with(context)
                 .load(url)
@@ -60,7 +60,7 @@ public class ImageLoader {
                 .placeholder(R.mipmap.icon_qw)
                 .error(R.mipmap.icon_qw);
 
-        RequestOptions options1 = RequestOptions.bitmapTransform(new CircleCrop());
+        RequestOptions options1 = RequestOptions.bitmapTransform(new CircleCrop()).apply(options);
 
         com.bumptech.glide.Glide.with(context)
                 .load(url)
@@ -77,11 +77,12 @@ public class ImageLoader {
         builder.setCrossFadeEnabled(true);
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = builder.build();
 
-        // 初始设置，用于错误处理
+        // 初始设置，用于占位和错误处理
         RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.icon_qw)
                 .error(R.mipmap.icon_qw);
 
-        RequestOptions options1 = RequestOptions.bitmapTransform(new CircleCrop());
+        RequestOptions options1 = RequestOptions.bitmapTransform(new CircleCrop()).apply(options);
 
         com.bumptech.glide.Glide.with(context)
                 .load(url)
