@@ -14,6 +14,7 @@ import cc.fenvatec.bean.cms.CmsUserInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,17 +25,22 @@ public class ShareUtils {
 
     /**
      * The copy runs again on every subscription, on whatever thread subscribes, and emits exactly
-     * one value; onComplete and onError are never signalled.
+     * one value, or signals onError with an IOException if the save fails; onComplete is never signalled.
      */
     public static Observable<Uri> createVideoSaveObservable(String videoFilePath,Context context, String videoTitle) {
         return new Observable<Uri>() {
             @Override
             protected void subscribeActual(Observer<? super Uri> observer) {
+                observer.onSubscribe(Disposables.empty());
                 // The timestamp keeps each saved file name distinct.
                 String fileName = "qiji_app_mp4_" + DateUtil.getCurrentDateTime() + ".mp4";
                 File videoFile = new File(videoFilePath);
                 Uri savedUri = saveVideoToGallery(context, videoFile, fileName);
-                observer.onNext(savedUri);
+                if (savedUri != null) {
+                    observer.onNext(savedUri);
+                } else {
+                    observer.onError(new IOException("Video save failed"));
+                }
             }
         };
 
@@ -71,6 +77,7 @@ public class ShareUtils {
                 return uri;
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(uri, null, null);
             }
         }
 
@@ -95,7 +102,7 @@ public class ShareUtils {
     }
 
     /**
-     * The invite code is added only when a user is signed in. A signed-in user with a null title
+     * The invite code is added only when a user is signed in. A null title
      * gets a generic line instead of the title.
      */
     public static void shareInvite(String title, Context context) {
@@ -116,7 +123,7 @@ public class ShareUtils {
             if (userInfo != null) {
                 target_str = "我正在用 " + app_name + " 免费观全网VIP视频,我的邀请码是" + userInfo.user.getInvite_code() + ",填写我的邀请码注册即可获取免广告特权,软件下载地址:" + download_url;
             } else {
-                target_str = "我正在用 " + app_name + " 免费观看" + title + ",软件下载地址:" + download_url;
+                target_str = "我正在用 " + app_name + " 免费观全网VIP视频,软件下载地址:" + download_url;
             }
         }
 
