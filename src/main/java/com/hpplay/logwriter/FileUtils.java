@@ -41,12 +41,13 @@ public class FileUtils {
     }
 
     /**
-     * Any failure is swallowed, and the output stream is then left unclosed. A partial zip may
+     * Any failure is swallowed, and the output stream is still closed. A partial zip may
      * remain.
      */
     private static void zipPath(boolean hasRootName, String inputFile, String outputFile) {
+        ZipOutputStream out = null;
         try {
-            ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outputFile));
+            out = new ZipOutputStream(new FileOutputStream(outputFile));
             File srcFile = new File(inputFile);
             // The parent path plus the name gives the entry path relative to the parent.
             addToZip(hasRootName, srcFile.getParent() + File.separator, srcFile.getName(), out);
@@ -55,6 +56,13 @@ public class FileUtils {
             out.close();
         } catch (Exception e) {
 
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -100,7 +108,12 @@ public class FileUtils {
             if (fileList.length <= 0) {
                 // An empty directory is stored as a single entry ending in a separator, so it
                 // survives in the archive.
-                ZipEntry zipEntry = new ZipEntry(fileName + File.separator);
+                String entryName = fileName + File.separator;
+                if (hasRootName) {
+                    String[] names = relativePath.split("/");
+                    entryName = names[names.length - 1] + File.separator + entryName;
+                }
+                ZipEntry zipEntry = new ZipEntry(entryName);
                 out.putNextEntry(zipEntry);
                 out.closeEntry();
             }
