@@ -172,8 +172,8 @@ public class LogWriter {
     }
 
     /**
-     * A failed write closes the stream but leaves the field set. Later writes then fail the same
-     * way until rotation replaces the file.
+     * A failed write closes the stream and clears its field, so the next write starts a new
+     * file.
      */
     private void writeBytes(byte[] content, OutputStream stream) {
         if (content == null) {
@@ -193,6 +193,11 @@ public class LogWriter {
                     stream.close();
                 } catch (Exception e1) {
                     LogUtils.logError("hpplay-java:Cache", e1);
+                }
+                if (stream == streamZero) {
+                    streamZero = null;
+                } else if (stream == streamOne) {
+                    streamOne = null;
                 }
             }
         }
@@ -235,9 +240,10 @@ public class LogWriter {
 
     /**
      * Must be called before writing. Until then both write methods do nothing. Calling it again
-     * does not close the streams that are already open.
+     * closes the streams that are already open.
      */
     public void setLogDirectory(String dir) {
+        close();
         if (dir.endsWith("/")) {
             dirZero = dir + "0";
             dirOne = dir + "1";
