@@ -158,8 +158,8 @@ public class RestClient {
         }
         dir.mkdirs();
         List<String> segments = url.pathSegments();
-        String name = segments.get(segments.size() - 1);
-        if (name.isEmpty()) {
+        String name = new File(segments.get(segments.size() - 1)).getName();
+        if (name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = "download";
         }
         if (builder.extension != null && !name.endsWith("." + builder.extension)) {
