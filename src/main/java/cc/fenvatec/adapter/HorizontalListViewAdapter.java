@@ -32,11 +32,11 @@ public class HorizontalListViewAdapter extends BaseMultiItemQuickAdapter<StickyT
     }
 
     /**
-     * Uses scaledDensity, so sizes follow the font scale as well as screen density; +0.5f rounds
+     * Uses density, so sizes follow screen density only and not the font scale; +0.5f rounds
      * to nearest. Example: 56 at scale 2.0 gives 112.
      */
     int dp2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 

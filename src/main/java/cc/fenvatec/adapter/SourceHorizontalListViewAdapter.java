@@ -27,12 +27,12 @@ public class SourceHorizontalListViewAdapter extends BaseQuickAdapter<VodPlayLis
 
 
     /**
-     * Converts dp to whole pixels using scaledDensity, so the result also follows the user's
-     * font-scale setting. The +0.5f rounds to nearest, for example 56 at a scale of 2.75 gives
+     * Converts dp to whole pixels using density, so the result follows screen density only and
+     * not the user's font-scale setting. The +0.5f rounds to nearest, for example 56 at a scale of 2.75 gives
      * 154.0 + 0.5, which casts to 154.
      */
     int dp2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
