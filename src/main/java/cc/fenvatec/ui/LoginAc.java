@@ -63,7 +63,7 @@ public class LoginAc extends BaseActivity {
 
     /**
      * Sends the login form; on success it stores the returned user, posts event 8001 and closes
-     * this screen. Failure and error callbacks only hide the progress view.
+     * this screen. Failure and error callbacks hide the progress view and say that login failed.
      */
     public void apiLogin(String phone, String pwd) {
         HashMap<String, Object> map = new HashMap<>();
@@ -106,11 +106,13 @@ public class LoginAc extends BaseActivity {
             @Override
             public void onFailure() {
                 hideProgress();
+                toast("登录失败");
             }
         }, new IError() {
             @Override
             public void onError(int error_code, String msg) {
                 hideProgress();
+                toast("登录失败:" + msg);
             }
         });
     }
