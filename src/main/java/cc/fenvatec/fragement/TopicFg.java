@@ -127,6 +127,7 @@ public class TopicFg extends BaseFragment implements OnRefreshListener, OnLoadMo
             public void onFailure() {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                BaseApplication.showToast("加载失败");
             }
         }, new IError() {
             @Override

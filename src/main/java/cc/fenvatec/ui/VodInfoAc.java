@@ -158,11 +158,13 @@ public class VodInfoAc extends BaseActivity implements OnRefreshListener, OnLoad
     @Override
     public void onFailure() {
         finishLoading();
+        BaseApplication.showToast("加载失败");
     }
 
     @Override
     public void onError(int code, String error) {
         finishLoading();
+        BaseApplication.showToast("加载失败" + code);
     }
 
     /**
