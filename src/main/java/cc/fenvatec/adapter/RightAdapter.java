@@ -40,9 +40,11 @@ public class RightAdapter extends SimpleRecyclerAdapter<SortItem> {
         } else {
             rightIndex = App.getTvHistory().rightIndex;
         }
-        // Assumes the stored rightIndex is still within the current list.
-        mListData.get(rightIndex).isSelected = false;
-        notifyItemChanged(rightIndex);
+        // A stored rightIndex outside the current list has nothing to clear.
+        if (rightIndex < mListData.size()) {
+            mListData.get(rightIndex).isSelected = false;
+            notifyItemChanged(rightIndex);
+        }
         mListData.get(position).isSelected = true;
         notifyItemChanged(position);
         App.setTvHistory(new TVHistory(position));
