@@ -153,11 +153,13 @@ public class PointsChangeAc extends BaseActivity {
                     @Override
                     public void onFailure() {
                         hideProgress();
+                        toast("兑换失败,请检查网络");
                     }
                 }, new ErrorCallback() {
                     @Override
                     public void onError(int i, String s) {
                         hideProgress();
+                        toast("兑换失败:" + s);
                     }
                 });
 
