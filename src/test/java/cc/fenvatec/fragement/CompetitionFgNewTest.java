@@ -26,6 +26,7 @@ import java.util.List;
 
 import cc.fenvatec.Host;
 import cc.fenvatec.R;
+import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.base.BaseProgressView;
 import cc.fenvatec.stub.server.CmsServer;
 
@@ -33,11 +34,20 @@ import cc.fenvatec.stub.server.CmsServer;
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionFgNewTest {
 
-    /** Loads page 2 of a RankFragment page by load-more: with page 1, all 20 seed titles, once each; a tap on the last row plays it. */
+    /** Loads page 2 of a RankFragment page by load-more, after one that failed: with page 1, all 20 seed titles, once each; a tap on the last row plays it. */
     static void twoPages(BaseProgressView page) {
         RecyclerView rv = page.rootView.findViewById(R.id.rv);
         SmartRefreshLayout refresh = page.rootView.findViewById(R.id.refreshLayout);
         Host.until(() -> names(rv).size() == 10 && refresh.getState() == RefreshState.None);
+        // a load-more that can't reach the server ends, and the next one loads page 2
+        String url = ServerUrls.baseUrl;
+        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
+        try {
+            assertTrue(refresh.autoLoadMore());
+            Host.until(() -> refresh.getState() == RefreshState.None);
+        } finally {
+            ServerUrls.baseUrl = url;
+        }
         assertTrue(refresh.autoLoadMore());
         Host.until(() -> names(rv).size() == 20);
         assertEquals(seed(null, null), new HashSet<>(names(rv)));

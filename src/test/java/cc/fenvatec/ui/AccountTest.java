@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.uex.robot.core.net.RestClient;
 import com.uex.robot.core.view.LoadingDialog;
 
 import java.util.function.Predicate;
@@ -151,6 +152,18 @@ public class AccountTest {
         MyFg again = mine();
         Host.until(() -> App.getCmsUserInfo() != stored);
         assertEquals(name, App.getCmsUserInfo().user.getUser_name());
+        assertEquals(name, text(again, R.id.tv_user_name));
+
+        // a refresh that can't reach the server keeps the user logged in
+        String url = ServerUrls.baseUrl;
+        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
+        try {
+            again.onResume();
+            Host.until(() -> RestClient.okHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ServerUrls.baseUrl = url;
+        }
         assertEquals(name, text(again, R.id.tv_user_name));
     }
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cc.fenvatec.Host;
 import cc.fenvatec.R;
 import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.bean.cms.CmsVodInfo;
@@ -69,5 +70,18 @@ public class HistoryAcTest {
         assertTrue(HistoryDao.CmsVodInfoSql.queryPage(1, 10).isEmpty());
         assertEquals(View.VISIBLE, history.tv_no_data.getVisibility());
         assertEquals(View.GONE, history.ll_bottom.getVisibility());
+    }
+
+    @Test
+    public void aRowDeletedFromAFullPageLeavesNoneOutOfTheNext() throws Exception {
+        MyFg mine = AccountTest.mine();
+        for (long id = 1; id <= 12; id++) watch(id, "片" + id);
+        mine.getView().findViewById(R.id.ll_history).performClick();
+        HistoryAc history = AccountTest.next(HistoryAc.class);
+        Session.tap(history.recyclerView, 0, true);
+        Session.confirm();
+        assertTrue(history.infoSmartrefresh.autoLoadMore());
+        Host.until(() -> history.videoDeailBeans.size() == 11);
+        assertEquals(names(HistoryDao.CmsVodInfoSql.queryPage(1, 20)), names(history.videoDeailBeans));
     }
 }

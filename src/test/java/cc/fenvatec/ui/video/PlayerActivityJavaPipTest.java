@@ -182,6 +182,28 @@ public class PlayerActivityJavaPipTest {
         assertTrue(video.isPlaying());
         idle(Duration.ofMinutes(1));
         assertFalse(video.isPlaying());
+
+        // a timer set in one player is turned off in the next one
+        player.findViewById(R.id.tv_finish15Minute).performClick();
+        screen.pause().stop().destroy();
+        open(10);
+        player.findViewById(R.id.im_video_setting).performClick();
+        idle(Duration.ofSeconds(1));
+        player.findViewById(R.id.tv_finishOff).performClick();
+        idle(Duration.ofMinutes(16));
+        assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void whenNoSourcePlaysTheRetriesEndWithAMessage() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        Application app = RuntimeEnvironment.getApplication();
+        PlayerActivityJavaPip.start(app, 7, "title", false, true);
+        screen = Robolectric.buildActivity(PlayerActivityJavaPip.class, shadowOf(app).getNextStartedActivity()).setup();
+        Host.until(() -> {
+            idle(Duration.ofSeconds(1));
+            return ShadowToast.showedToast("全部播放源已重试失败,请稍后再试或联系客服");
+        });
     }
 
     @Test
