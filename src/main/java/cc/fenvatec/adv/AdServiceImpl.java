@@ -540,7 +540,7 @@ public class AdServiceImpl implements AdService {
 
     @Override
     public void showFullScreenVideo(Context activity1, ViewGroup viewGroup, AdListener callback) {
-        adNative = AdSdkHolder.getAdManager().createAdNative(App.getInstance2());
+        adNative = AdSdkHolder.getAdManager().createAdNative(App.getInstance());
         fullVideoListener = callback;
         loadFullScreenVideo("103529390", (Activity) activity1);
     }

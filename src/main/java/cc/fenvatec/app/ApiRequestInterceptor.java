@@ -131,7 +131,7 @@ public class ApiRequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // When offline, the call is cancelled but the method still continues and calls proceed
         // below, which then fails with an IOException for the cancelled call.
-        if(!isNetworkAvailable(App.getInstance2().getApplicationContext())) {
+        if(!isNetworkAvailable(App.getInstance().getApplicationContext())) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {

@@ -89,10 +89,6 @@ public class App extends BaseApplication {
         return instance;
     }
 
-    public static App getInstance2() {
-        return instance;
-    }
-
     public static Context getAppContext() {
         return instance;
     }
@@ -147,7 +143,7 @@ public class App extends BaseApplication {
     public static void setCmsUserInfo(CmsUserInfo userInfo) {
         cmsUserInfo = userInfo;
         if (userInfo == null) {
-            getInstance2().getSharedPreferences("cms_cookie", MODE_PRIVATE).edit().clear().commit();
+            getInstance().getSharedPreferences("cms_cookie", MODE_PRIVATE).edit().clear().commit();
         }
         CacheUtils.putObject("cmsUserInfo", userInfo);
     }

@@ -153,7 +153,7 @@ public class VideoDetailFragment extends BaseProgressView implements View.OnClic
             @Override
             public void onItemClick(VodBean vodBean) {
                 ((Activity)context).finish();
-                PlayerActivityJavaPip.start(App.getInstance2(), vodBean.getVod_id(), vodBean.getVodName(), false,true);
+                PlayerActivityJavaPip.start(App.getInstance(), vodBean.getVod_id(), vodBean.getVodName(), false,true);
             }
         });
         delegateAdapter.addAdapter(gridItemAdapter);

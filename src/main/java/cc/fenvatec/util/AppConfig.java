@@ -44,7 +44,7 @@ public class AppConfig {
     public static void shareToQq(Context context, String url) {
         String desc;
         // The notice id used for the share text depends on whether the app prefix equals App.tag.
-        if(App.getInstance2().getAppPrefix().equals(App.tag)){
+        if(App.getInstance().getAppPrefix().equals(App.tag)){
             desc = App.getNotice(38).content;
         }else {
             desc = App.getNotice(35).content;
@@ -53,7 +53,7 @@ public class AppConfig {
     }
 
     public static String getAppName(){
-        return App.getInstance2().getString(R.string.app_name);
+        return App.getInstance().getString(R.string.app_name);
     }
 
     /**
@@ -61,7 +61,7 @@ public class AppConfig {
      * unchanged.
      */
     public static AdCredentials getChannelCredentials(){
-        if(App.getInstance2().getAppPrefix().equals(App.tag)){
+        if(App.getInstance().getAppPrefix().equals(App.tag)){
             return new AdCredentials("YOUR_APP_ID_A","YOUR_APP_KEY_A");
         }else {
             return new AdCredentials("YOUR_APP_ID_B","YOUR_APP_KEY_B");

@@ -103,7 +103,7 @@ public class CustomAdvLayoutAdapter  extends DelegateAdapter.Adapter{
                         // The player is started from the application context after finishing the
                         // host activity, so mContext must be an Activity; a non-numeric link
                         // is ignored.
-                        PlayerActivityJavaPip.start(App.getInstance2(), jumpPlayId,customAdverts.getVod_name(),false, true);
+                        PlayerActivityJavaPip.start(App.getInstance(), jumpPlayId,customAdverts.getVod_name(),false, true);
                     }
                 }
             }

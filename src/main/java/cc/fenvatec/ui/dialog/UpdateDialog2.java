@@ -50,7 +50,7 @@ public class UpdateDialog2 extends Dialog {
     }
 
     public void startDownload(String url) {
-        String packageName = App.getInstance2().getPackageName();
+        String packageName = App.getInstance().getPackageName();
         Log.d("Package Name", packageName);
 
         HashMap<String, Object> headers = new HashMap<>();

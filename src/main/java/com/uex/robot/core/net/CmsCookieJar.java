@@ -71,6 +71,6 @@ class CmsCookieJar implements CookieJar {
     }
 
     private static SharedPreferences preferences() {
-        return App.getInstance2().getSharedPreferences("cms_cookie", Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences("cms_cookie", Context.MODE_PRIVATE);
     }
 }

@@ -11,7 +11,7 @@ import cc.fenvatec.app.App;
 public class FileUtils {
     /** 让媒体库重新扫描应用的外部文件目录(下载保存的位置) */
     public static void refresh() {
-        Context context = App.getInstance2().getApplicationContext();
+        Context context = App.getInstance().getApplicationContext();
         MediaScannerConnection.scanFile(context, new String[]{context.getExternalFilesDir(null).getAbsolutePath()}, null, null);
     }
 }
