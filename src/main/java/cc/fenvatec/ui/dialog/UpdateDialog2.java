@@ -68,7 +68,7 @@ public class UpdateDialog2 extends Dialog {
                     public void run() {
                         downloading = false;
                         File apk = new File(path);
-                        installApk2(getContext(), apk);
+                        installApk(getContext(), apk);
                     }
                 }, 500);
             }
@@ -139,7 +139,7 @@ public class UpdateDialog2 extends Dialog {
         startDownload(url);
     }
 
-    public void installApk2(Context context, File apk) {
+    public void installApk(Context context, File apk) {
         if (context == null) return;
         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileProvider", apk);
         Intent intent = new Intent(Intent.ACTION_VIEW);
