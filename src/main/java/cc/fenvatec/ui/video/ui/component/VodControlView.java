@@ -885,20 +885,20 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         // on the right in reverse landscape, and is zero in portrait.
         if (activity != null && controlWrapper.hasCutout()) {
             int orientation = activity.getRequestedOrientation();
-            int dp12 = controlWrapper.getCutoutHeight();
+            int cutoutHeight = controlWrapper.getCutoutHeight();
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 // 当屏幕为垂直模式时，请将padding设置为0。
                 bottomContainer.setPadding(0, 0, 0, 0);
                 bottomContainer2.setPadding(0, 0, 0, 0);
                 titleContainer.setPadding(0, 0, 0, 0);
             } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                bottomContainer.setPadding(dp12, 0, 0, 0);
-                bottomContainer2.setPadding(dp12, 0, 0, 0);
-                titleContainer.setPadding(dp12, 0, 0, 0);
+                bottomContainer.setPadding(cutoutHeight, 0, 0, 0);
+                bottomContainer2.setPadding(cutoutHeight, 0, 0, 0);
+                titleContainer.setPadding(cutoutHeight, 0, 0, 0);
             } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
-                bottomContainer.setPadding(0, 0, dp12, 0);
-                bottomContainer2.setPadding(0, 0, dp12, 0);
-                titleContainer.setPadding(0, 0, dp12, 0);
+                bottomContainer.setPadding(0, 0, cutoutHeight, 0);
+                bottomContainer2.setPadding(0, 0, cutoutHeight, 0);
+                titleContainer.setPadding(0, 0, cutoutHeight, 0);
             }
         }
     }
@@ -1049,11 +1049,11 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             toggleFullScreen();
             // After toggling, cutout padding is applied on both sides, whichever way the screen
             // ends up. onPlayerStateChanged may then set it again by orientation.
-            int dp12 = controlWrapper.getCutoutHeight();
+            int cutoutHeight = controlWrapper.getCutoutHeight();
             // 将padding添加到 bottomContainer
-            bottomContainer.setPadding(dp12, 0, dp12, 0);
-            bottomContainer2.setPadding(dp12, 0, dp12, 0);
-            titleContainer.setPadding(dp12, 0, dp12, 0);
+            bottomContainer.setPadding(cutoutHeight, 0, cutoutHeight, 0);
+            bottomContainer2.setPadding(cutoutHeight, 0, cutoutHeight, 0);
+            titleContainer.setPadding(cutoutHeight, 0, cutoutHeight, 0);
         } else if (v.getId() == R.id.iv_play) {
             bottomContainer.setPadding(0, 0, 0, 0);
             bottomContainer2.setPadding(0, 0, 0, 0);
