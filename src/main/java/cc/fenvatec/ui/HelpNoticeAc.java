@@ -117,7 +117,7 @@ public class HelpNoticeAc extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onSuccess(QJHttpResult<UserNotice> response) {
                 if (response.isSuccessful()) {
-                    int ax1 = noticeDataList.size();
+                    int oldSize = noticeDataList.size();
                     if (page_index == 1) {
                         noticeDataList.clear();
                         refreshLayout.finishRefresh();
@@ -135,11 +135,11 @@ public class HelpNoticeAc extends BaseActivity implements OnRefreshListener, OnL
                         tv_no_data.setVisibility(View.GONE);
                         noticeDataList.addAll(response.getData().user_notice_list);
                     }
-                    int ax2 = noticeDataList.size();
+                    int newSize = noticeDataList.size();
                      if (page_index == 1) {
                          noticeAdapter.notifyDataSetChanged();
                      } else {
-                         noticeAdapter.notifyItemRangeInserted(ax1, ax2 - ax1);
+                         noticeAdapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
                      }
                     page_index = page_index + 1;
                 } else {
