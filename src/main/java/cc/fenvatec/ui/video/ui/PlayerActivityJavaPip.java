@@ -416,14 +416,14 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                                                         // headers go with every url.
                                                         if (playerInfo.getLink_features() != null && playerInfo.getLink_features().size() > 0) {
                                                             // 只有地址包含指定特征时才带请求头播放
-                                                            boolean isU = false;
-                                                            for (String ur : playerInfo.getLink_features()) {
-                                                                if (url.contains(ur)) {
-                                                                    isU = true;
+                                                            boolean matchesFeature = false;
+                                                            for (String feature : playerInfo.getLink_features()) {
+                                                                if (url.contains(feature)) {
+                                                                    matchesFeature = true;
                                                                     break;
                                                                 }
                                                             }
-                                                            if (isU) {
+                                                            if (matchesFeature) {
                                                                 ((VideoView) mVideoView).setUrl(url, headers);
                                                             } else {
                                                                 mVideoView.setUrl(url);
