@@ -369,10 +369,10 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
 
     public void requestHomeData() {
         HashMap<String, Object> map = new HashMap<>();
-        RestClientBuilder b1 = RestClient.builder();
-        b1.url("/api.php/qijiappapi.index/initV122");
-        b1.params(map);
-        b1.success(new IHttpCallBack<QJHttpResult<AppHomeConfig>>() {
+        RestClientBuilder client = RestClient.builder();
+        client.url("/api.php/qijiappapi.index/initV122");
+        client.params(map);
+        client.success(new IHttpCallBack<QJHttpResult<AppHomeConfig>>() {
             @Override
             public void onSuccess(QJHttpResult<AppHomeConfig> result) {
                 // The config is stored before the rebuild because buildHomeBeans reads it back
@@ -388,7 +388,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                 }
             }
         });
-        b1.failure(new IFailure() {
+        client.failure(new IFailure() {
             @Override
             public void onFailure() {
 
@@ -398,7 +398,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
             }
         });
 
-        b1.error(new IError() {
+        client.error(new IError() {
             @Override
             public void onError(int code, String message) {
 
@@ -408,7 +408,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
             }
         });
 
-        b1.build().request();
+        client.build().request();
     }
 
     @Override
