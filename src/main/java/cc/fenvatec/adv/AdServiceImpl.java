@@ -539,31 +539,31 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showFullScreenVideo(Context activity1, ViewGroup viewGroup, AdListener callback) {
+    public void showFullScreenVideo(Context activity, ViewGroup viewGroup, AdListener callback) {
         adNative = AdSdkHolder.getAdManager().createAdNative(App.getInstance());
         fullVideoListener = callback;
-        loadFullScreenVideo("103529390", (Activity) activity1);
+        loadFullScreenVideo("103529390", (Activity) activity);
     }
 
     @Override
-    public void showBanner(Context activity1, ViewGroup bannerContainer, AdListener callback) {
+    public void showBanner(Context activity, ViewGroup bannerContainer, AdListener callback) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("103530907")
-                .setImageAcceptedSize(ViewUtils.dp2px(activity1, 320), ViewUtils.dp2px(activity1, 150))
+                .setImageAcceptedSize(ViewUtils.dp2px(activity, 320), ViewUtils.dp2px(activity, 150))
                 .build();
-        TTAdNative adNative = AdSdkHolder.getAdManager().createAdNative(activity1);
-        this.initBannerListeners((Activity) activity1, bannerContainer, callback);
+        TTAdNative adNative = AdSdkHolder.getAdManager().createAdNative(activity);
+        this.initBannerListeners((Activity) activity, bannerContainer, callback);
         adNative.loadBannerExpressAd(adSlot, bannerListener);
     }
 
     @Override
-    public void showRewardVideo(Context activity1, AdListener callback) {
+    public void showRewardVideo(Context activity, AdListener callback) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("103530908")
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
-        TTAdNative adNative = AdSdkHolder.getAdManager().createAdNative(activity1);
-        this.initRewardListeners(activity1, callback);
+        TTAdNative adNative = AdSdkHolder.getAdManager().createAdNative(activity);
+        this.initRewardListeners(activity, callback);
         adNative.loadRewardVideoAd(adSlot, rewardListener);
     }
 
