@@ -29,8 +29,8 @@ import cc.fenvatec.util.ImageLoader;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.gyf.immersionbar.ImmersionBar;
-import com.uex.robot.core.net.callback.b;
-import com.uex.robot.core.net.callback.c;
+import com.uex.robot.core.net.callback.IError;
+import com.uex.robot.core.net.callback.IFailure;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -122,12 +122,12 @@ public class FeedbackAc extends BaseActivity implements  RadioGroup.OnCheckedCha
                     BaseApplication.showToast(listQJHttpResult.msg);
                 }
             }
-        }, new c() {
+        }, new IFailure() {
             @Override
             public void onFailure() {
                 BaseApplication.showToast("网络错误");
             }
-        }, new b() {
+        }, new IError() {
             @Override
             public void onError(int i, String s) {
                 BaseApplication.showToast("网络错误:" + s + " code:" + i);
@@ -155,12 +155,12 @@ public class FeedbackAc extends BaseActivity implements  RadioGroup.OnCheckedCha
                     BaseApplication.showToast(listQJHttpResult.msg);
                 }
             }
-        }, new c() {
+        }, new IFailure() {
             @Override
             public void onFailure() {
                 BaseApplication.showToast("网络错误");
             }
-        }, new b() {
+        }, new IError() {
             @Override
             public void onError(int i, String s) {
                 BaseApplication.showToast("网络错误:" + s + " code:" + i);

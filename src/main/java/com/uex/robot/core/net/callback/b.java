@@ -1,3 +1,0 @@
-package com.uex.robot.core.net.callback;
-
-public interface b extends IError {}
