@@ -131,7 +131,7 @@ public class VideoSettingFg extends BaseFragment {
     public void initData() {
         // On repeat calls only the current page is switched, and the tabs and pages are not built
         // again.
-        int index = (int) getArguments().getInt(CURRENTINDEX);
+        int index = getArguments().getInt(CURRENTINDEX);
         if (initData) {
             if (viewpager != null && viewpager.getCurrentItem() != index) {
                 viewpager.setCurrentItem(index);

@@ -507,7 +507,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                         changePosition  = mPreviousUrlPosition;
                         isFirst = true;
                     }
-                    Url url1 = (Url) horizontalListViewAdapter1.getData().get(mPreviousUrlPosition);
+                    Url url1 = horizontalListViewAdapter1.getData().get(mPreviousUrlPosition);
                     url1.isSelect = false;
                     horizontalListViewAdapter1.notifyItemChanged(mPreviousUrlPosition);
                     mPreviousUrlPosition = position;

@@ -424,7 +424,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                                                                 }
                                                             }
                                                             if (matchesFeature) {
-                                                                ((VideoView) mVideoView).setUrl(url, headers);
+                                                                mVideoView.setUrl(url, headers);
                                                             } else {
                                                                 mVideoView.setUrl(url);
                                                             }
@@ -432,7 +432,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
 
                                                         } else {
                                                             // 构建自定义请求
-                                                            ((VideoView) mVideoView).setUrl(url, headers);
+                                                            mVideoView.setUrl(url, headers);
                                                         }
                                                     } else {
                                                         mVideoView.setUrl(url);
@@ -513,7 +513,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                         break;
                     }
                     if (headers.size() > 0) {
-                        ((VideoView) mVideoView).setUrl(url_info.getUrl(), headers);
+                        mVideoView.setUrl(url_info.getUrl(), headers);
                     } else {
                         mVideoView.setUrl(url_info.getUrl());
                     }

@@ -1572,7 +1572,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                     StickyTitleAdapter.CmsDetailInfo.Url urlBean;
                     try {
                         // Positions out of range are logged and the event is dropped.
-                        urlBean = (StickyTitleAdapter.CmsDetailInfo.Url) transformAdapter.getData().get(position);
+                        urlBean = transformAdapter.getData().get(position);
                     } catch (Exception e) {
                         Log.e("vod", "getActivityMsgEvent: " + e.getMessage());
                         return;
@@ -1587,7 +1587,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                         }
                         // 设置之前选中的地址为未选中状态
                         StickyTitleAdapter.CmsDetailInfo.Url previousSelectedUrlBean =
-                                (StickyTitleAdapter.CmsDetailInfo.Url) transformAdapter.getData().get(currentUrlIndex);
+                                transformAdapter.getData().get(currentUrlIndex);
                         previousSelectedUrlBean.isSelect = false;
                         transformAdapter.notifyItemChanged(currentUrlIndex);
                         // 更新当前选择的位置
