@@ -105,8 +105,7 @@ public class DateUtil {
         // 创建一个SimpleDateFormat对象，指定日期时间的格式
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // 使用SimpleDateFormat对象将当前时间转换为字符串
-        String formattedTime = formatter.format(currentTime);
-        return formattedTime;
+        return formatter.format(currentTime);
     }
 
 

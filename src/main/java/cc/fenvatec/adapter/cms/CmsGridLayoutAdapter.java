@@ -161,8 +161,7 @@ public class CmsGridLayoutAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_video_type_1, parent, false);
-        GridViewHolder holder = new GridViewHolder(view);
-        return holder;
+        return new GridViewHolder(view);
     }
 
     @Override
