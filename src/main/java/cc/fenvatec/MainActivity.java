@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseActivity;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsAppUpdate;
 import cc.fenvatec.bean.cms.CmsVodInfo;
 import cc.fenvatec.bean.qiji.http.config.AppPageSetting;
@@ -105,7 +106,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void getActivityMsgEvent(MessageEvent event) {
-        if (event.message == 1000) {
+        if (event.message == MessageStatus.OFF_MENU) {
             drawerLayout.openDrawer(GravityCompat.START);
         }
     }
@@ -169,7 +170,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     drawerLayout.closeDrawer(GravityCompat.START);
-                    EventBus.getDefault().post(new MessageEvent(8000, position));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_VIEWPAGE, position));
                 }
             });
             llDrawerTypes.addView(tvType);

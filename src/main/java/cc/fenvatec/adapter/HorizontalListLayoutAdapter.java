@@ -20,6 +20,7 @@ import cc.fenvatec.adapter.cms.ItemPlayUrlsAdapter;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.JxBean;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.VideoRemake;
 import cc.fenvatec.bean.response.VideoInfo;
 import cc.fenvatec.bean.response.VideoUrl;
@@ -121,7 +122,7 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
             isPlay = true;
             previousIsSelectIndex = memoryIndex;
             // Event code 2000 carries the parse URL, episode URL, title and index to play.
-            EventBus.getDefault().post(new MessageEvent(2000, new JxBean(jxUrl, vipVideoUrlLists.get(memoryIndex).vUrl, vipVideoUrlLists.get(memoryIndex).vTitle,memoryIndex)));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_START, new JxBean(jxUrl, vipVideoUrlLists.get(memoryIndex).vUrl, vipVideoUrlLists.get(memoryIndex).vTitle,memoryIndex)));
         }
         horizontalListViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -139,7 +140,7 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 }
                 previousIsSelectIndex = position;
                 BaseApplication.showToast("开始播放:"+vipVideoUrlLists.get(position).vTitle);
-                EventBus.getDefault().post(new MessageEvent(2000, new JxBean(jxUrl, vipVideoUrlLists.get(position).vUrl, vipVideoUrlLists.get(position).vTitle,previousIsSelectIndex)));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_START, new JxBean(jxUrl, vipVideoUrlLists.get(position).vUrl, vipVideoUrlLists.get(position).vTitle,previousIsSelectIndex)));
             }
         });
         holder.countText.setText(getStringName(videoInfo,typeId));
@@ -271,13 +272,13 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
             vipVideoUrlLists.get(previousIsSelectIndex).isSelect = true;
             horizontalListViewHolder.recyclerView.scrollToPosition(previousIsSelectIndex);
             BaseApplication.showToast("开始播放:"+vipVideoUrlLists.get(previousIsSelectIndex).vTitle);
-            EventBus.getDefault().post(new MessageEvent(2000, new JxBean(jxUrl, vipVideoUrlLists.get(previousIsSelectIndex).vUrl, vipVideoUrlLists.get(previousIsSelectIndex).vTitle,previousIsSelectIndex)));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_START, new JxBean(jxUrl, vipVideoUrlLists.get(previousIsSelectIndex).vUrl, vipVideoUrlLists.get(previousIsSelectIndex).vTitle,previousIsSelectIndex)));
         }else if (vipVideoUrlLists.size()!=0){
             previousIsSelectIndex = 0;
             vipVideoUrlLists.get(0).isSelect = true;
             horizontalListViewHolder.recyclerView.scrollToPosition(previousIsSelectIndex);
             BaseApplication.showToast("开始播放:"+vipVideoUrlLists.get(previousIsSelectIndex).vTitle);
-            EventBus.getDefault().post(new MessageEvent(2000, new JxBean(jxUrl, vipVideoUrlLists.get(previousIsSelectIndex).vUrl, vipVideoUrlLists.get(previousIsSelectIndex).vTitle,previousIsSelectIndex)));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_START, new JxBean(jxUrl, vipVideoUrlLists.get(previousIsSelectIndex).vUrl, vipVideoUrlLists.get(previousIsSelectIndex).vTitle,previousIsSelectIndex)));
         }
         horizontalListViewAdapter.notifyDataSetChanged();
         // The new list is in its original order, so the reversed flag and icon are reset.

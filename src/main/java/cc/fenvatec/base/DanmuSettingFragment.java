@@ -12,6 +12,7 @@ import cc.fenvatec.R;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.PlayerSettingInfo;
 
 import com.google.android.material.slider.Slider;
@@ -122,7 +123,7 @@ public class DanmuSettingFragment extends BaseProgressView implements Slider.OnC
                 }
                 App.getPlayerSettingInfo().showArea = value;
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8014, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_MAX_LINE, value));
                 break;
 
             case R.id.alphaSlider:
@@ -130,7 +131,7 @@ public class DanmuSettingFragment extends BaseProgressView implements Slider.OnC
                 alphaText.setText((int) (value * 100f) + "%");
                 App.getPlayerSettingInfo().alpha = value;
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8015, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_ALPHA, value));
                 break;
 
             case R.id.speedSlider:
@@ -139,7 +140,7 @@ public class DanmuSettingFragment extends BaseProgressView implements Slider.OnC
                 App.getPlayerSettingInfo().speed = value;
                 Log.e(logTag, "onValueChange: speed" + value);
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8017, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_SPEED, value));
                 break;
 
             case R.id.sizeSlider:
@@ -159,7 +160,7 @@ public class DanmuSettingFragment extends BaseProgressView implements Slider.OnC
                 App.getPlayerSettingInfo().border = value;
                 Log.e(logTag, "onValueChange: border" + value);
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8018, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_WIDE, value));
                 //边框
                 break;
         }

@@ -22,6 +22,7 @@ import cc.fenvatec.adapter.cms.SdkBanerAdvLayoutAdapter;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.HomeBean;
 import cc.fenvatec.bean.cms.VodBean;
 import cc.fenvatec.bean.qiji.http.config.AppHomeConfig;
@@ -228,7 +229,7 @@ public class HomeFragment3 extends BaseProgressView implements OnRefreshListener
                             in.putExtras(bd);
                             context.startActivity(in);
                         } else {
-                            EventBus.getDefault().post(new MessageEvent(8000, homeModel.getPosition()));
+                            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_VIEWPAGE, homeModel.getPosition()));
                         }
                     }
                 });

@@ -10,6 +10,7 @@ import cc.fenvatec.R;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.PlayerSettingInfo;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -107,15 +108,15 @@ public class PlaySettingFragment extends BaseProgressView implements RadioGroup.
                 // The stored value and the event payload are kept equal: button 1 is 0, button 2
                 // is 3, button 3 is 5, matching initData.
                 App.getPlayerSettingInfo().scaleTypes = 0;
-                EventBus.getDefault().post(new MessageEvent(8007, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 0));
                 break;
             case R.id.radio_button_2:
                 App.getPlayerSettingInfo().scaleTypes = 3;
-                EventBus.getDefault().post(new MessageEvent(8007, 3));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 3));
                 break;
             case R.id.radio_button_3:
                 App.getPlayerSettingInfo().scaleTypes = 5;
-                EventBus.getDefault().post(new MessageEvent(8007, 5));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 5));
                 break;
         }
     }
@@ -127,15 +128,15 @@ public class PlaySettingFragment extends BaseProgressView implements RadioGroup.
         switch (compoundButton.getId()) {
             case R.id.mute_select:
                 App.getPlayerSettingInfo().mute = b;
-                EventBus.getDefault().post(new MessageEvent(8009, b));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_MUTE, b));
                 break;
             case R.id.mirror_select:
                 App.getPlayerSettingInfo().mirrorImage = b;
-                EventBus.getDefault().post(new MessageEvent(8010, b));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_MIRROR, b));
                 break;
             case R.id.mirror_induction:
                 App.getPlayerSettingInfo().gravityFullScreen = b;
-                EventBus.getDefault().post(new MessageEvent(8011, b));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_ENABLEORIENTATION, b));
                 break;
         }
     }

@@ -20,6 +20,7 @@ import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.ChildrenComment;
 import cc.fenvatec.bean.cms.CommentListBean;
 import cc.fenvatec.bean.qiji.http.config.CustomAdvert;
@@ -223,7 +224,7 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
     protected void getActivityMsgEvent(MessageEvent event) {
         switch (event.message) {
             // Event 8114 triggers a reload through the current refreshLayout.
-            case 8114:
+            case MessageStatus.UI_VOID_INFO:
                 refreshLayout.autoRefresh();
                 break;
         }

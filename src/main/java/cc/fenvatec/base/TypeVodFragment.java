@@ -17,6 +17,7 @@ import cc.fenvatec.adapter.cms.CmsNewVideoAdapterNew;
 import cc.fenvatec.adapter.cms.NewVideoTypeAdapter;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsTypeFilterVodList;
 import cc.fenvatec.bean.cms.NewAllTypeTagBean;
 import cc.fenvatec.bean.cms.NewTypeTagBean;
@@ -76,7 +77,7 @@ public class TypeVodFragment extends BaseProgressView implements com.scwang.smar
 
     @Override
     protected void getActivityMsgEvent(MessageEvent event) {
-        if (event.message == 8021) {
+        if (event.message == MessageStatus.UI_ONCONFIGURATIONCHANGED) {
             Log.e("UI_ONCONFIGURATIONCHANGED", "" + ((Integer) event.object).intValue());
         }
     }

@@ -72,7 +72,7 @@ public class MessageStatus {
 
     public static final int UI_UPDATE_SETTING_MUTE =  8009;
 
-    public static final int UI_UPDATE_SETTING_ENABLE =  8010;
+    public static final int UI_UPDATE_SETTING_MIRROR =  8010;
     public static final int UI_UPDATE_SETTING_ENABLEORIENTATION =  8011;
     /**UI  end **/
 

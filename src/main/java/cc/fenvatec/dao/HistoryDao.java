@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cc.fenvatec.app.App;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.SearchTag;
 import cc.fenvatec.bean.cms.CmsVodInfo;
 import cc.fenvatec.bean.response.VideoInfo;
@@ -45,7 +46,7 @@ public class HistoryDao {
             }
             searchTagDao().insert(searchTag);
             // Listeners keyed on event 4001 refresh the search history after every add.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(4001,null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageStatus.INSET_TAG_UPDATE,null));
         }
 
 
@@ -131,7 +132,7 @@ public class HistoryDao {
                 cmsVodInfoDao().update(dataSour);
             }
             // Posted after both the insert and the update paths so history screens reload.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8013,null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_DB_UPDATE_GETVIDEOINFOLIMIT,null));
             Log.e(TAG, "CmsVodInfoSql insert: " + cmsVodInfo.getVodId() + "添加成功 ");
 
         }
@@ -155,13 +156,13 @@ public class HistoryDao {
             CmsVodInfo cmsVodInfo = findByVodId(vodId);
             if (cmsVodInfo != null) {
                 cmsVodInfoDao().delete(cmsVodInfo);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8013,null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_DB_UPDATE_GETVIDEOINFOLIMIT,null));
             }
         }
 
         public static final void deleteAll() {
             cmsVodInfoDao().deleteAll();
-            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8013,null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_DB_UPDATE_GETVIDEOINFOLIMIT,null));
         }
 
         /**

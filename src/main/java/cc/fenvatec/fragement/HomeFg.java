@@ -22,6 +22,7 @@ import cc.fenvatec.base.BaseProgressView;
 import cc.fenvatec.base.HomeFragment3;
 import cc.fenvatec.base.TypeVodFragment;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.qiji.http.config.TypeList;
 import cc.fenvatec.ui.DownVideoInfoAc;
 import cc.fenvatec.ui.HistoryAc;
@@ -91,7 +92,7 @@ public class HomeFg extends BaseFragment {
 
     @Override
     public void getActivityMsgEvent(MessageEvent msgEvent) {
-        if (msgEvent.message == 8000) {
+        if (msgEvent.message == MessageStatus.UI_UPDATE_VIEWPAGE) {
             // Event 8000 carries a type index. The +1 skips the recommend page at index 0, which
             // assumes the skipped "全部" entry did not come before that type.
             viewpager.setCurrentItem((int) msgEvent.object + 1);
@@ -217,7 +218,7 @@ public class HomeFg extends BaseFragment {
             case R.id.ll_menu:
                 // Message 1000 is sent to whoever listens for MessageEvent; the menu itself is not
                 // opened in this class.
-                sendMessage(new MessageEvent(1000, null));
+                sendMessage(new MessageEvent(MessageStatus.OFF_MENU, null));
                 break;
         }
 

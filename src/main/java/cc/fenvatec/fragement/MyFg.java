@@ -25,6 +25,7 @@ import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.base.BaseFragment;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.ChildrenComment;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.bean.cms.CmsVodInfo;
@@ -270,7 +271,7 @@ public class MyFg extends BaseFragment {
     @Override
     public void getActivityMsgEvent(MessageEvent messageEvent) {
         switch (messageEvent.message) {
-            case 8013:
+            case MessageStatus.UI_DB_UPDATE_GETVIDEOINFOLIMIT:
                 if (adapter != null) {
                     List<CmsVodInfo> items = HistoryDao.CmsVodInfoSql.queryPage(1, 6);
                     if (items != null) {
@@ -281,10 +282,10 @@ public class MyFg extends BaseFragment {
                     }
                 }
                 break;
-            case 8001:
+            case MessageStatus.UI_UPDATE_LOGIN_INFO:
                 initUserData();
                 break;
-            case 4002:
+            case MessageStatus.UPDATE_USER:
                 getUserInfo();
                 break;
 
@@ -337,7 +338,7 @@ public class MyFg extends BaseFragment {
         ViewUtils.updateNoticeVisibility(context, readView);
 
         qQqunDialog = new QqGroupDialog(context);
-        EventBus.getDefault().post(new MessageEvent(3002, null));
+        EventBus.getDefault().post(new MessageEvent(MessageStatus.UPDATE_MY_FG, null));
         initAdapter();
         initViewShow();
         getRoomInfos();

@@ -18,6 +18,7 @@ import cc.fenvatec.base.PlaySettingFragment;
 import cc.fenvatec.base.SkipTopAfterPage;
 import cc.fenvatec.base.SpeedSettingPage;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -51,7 +52,7 @@ public class VideoSettingFg extends BaseFragment {
     @Override
     public void getActivityMsgEvent(MessageEvent messageEvent) {
         // Message 8006 carries a tab index in object. The index must be below viewpageData.size().
-        if (messageEvent.message == 8006) {
+        if (messageEvent.message == MessageStatus.UI_UPDATE_SETTING_VIEWPAGE) {
             int index = (int) messageEvent.object;
             BaseProgressView baseProgressView = viewpageData.get(index);
             baseProgressView.initData();

@@ -16,6 +16,7 @@ import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseActivity;
 import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.bean.event.RegistEvent;
 import cc.fenvatec.net.IHttpCallBack;
@@ -94,7 +95,7 @@ public class LoginAc extends BaseActivity {
                     // The user must be stored before event 8001 is posted, so listeners can read
                     // it.
                     App.setCmsUserInfo(getQjHttpResult.data);
-                    EventBus.getDefault().post(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_LOGIN_INFO, null));
                     toast("登录成功");
                     finish();
                 } else {
@@ -121,7 +122,7 @@ public class LoginAc extends BaseActivity {
     public void getActivityMsgEvent(MessageEvent getMessageEvent) {
         // Event 3001 carries a RegistEvent with the new account and password; the fields are
         // filled in and login starts at once, without the click checks.
-        if (getMessageEvent.message == 3001) {
+        if (getMessageEvent.message == MessageStatus.LOGIN) {
             RegistEvent mRegistEvent = (RegistEvent) getMessageEvent.object;
             etPhone.setText(mRegistEvent.account);
             etPassword.setText(mRegistEvent.passWord);

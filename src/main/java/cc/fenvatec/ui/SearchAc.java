@@ -30,6 +30,7 @@ import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseActivity;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.SearchTag;
 import cc.fenvatec.bean.cms.CmsSearchListBean;
 import cc.fenvatec.bean.cms.StartupBean;
@@ -273,7 +274,7 @@ public class SearchAc extends BaseActivity implements OnRefreshListener, OnLoadM
     public void getActivityMsgEvent(MessageEvent event) {
         // Event 4001 reloads the history from the database. The list is cleared first so entries
         // are not doubled.
-        if (event.message == 4001) {
+        if (event.message == MessageStatus.INSET_TAG_UPDATE) {
             datas.clear();
             //更新搜索记录
             List<SearchTag> tag = HistoryDao.SearchTagSql.loadAll();

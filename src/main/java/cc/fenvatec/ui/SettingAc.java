@@ -27,6 +27,7 @@ import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseActivity;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.net.IHttpCallBack;
 import cc.fenvatec.net.QJHttpMethod;
@@ -264,7 +265,7 @@ public class SettingAc extends BaseActivity {
                     userName = nickName;
                     tv_user_name.setText(userName);
                     App.setCmsUserInfo(result.data);
-                    EventBus.getDefault().post(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_LOGIN_INFO, null));
                     toast("名称修改成功");
                 } else {
                     toast("名称修改失败:" + result.msg);
@@ -314,7 +315,7 @@ public class SettingAc extends BaseActivity {
                 if (result.isSuccessful()) {
                     hideProgress();
                     App.setCmsUserInfo(null);
-                    EventBus.getDefault().post(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_LOGIN_INFO, null));
                     toast("退出登录成功");
                     // The screen closes only after the stored user has been cleared.
                     finish();
@@ -348,7 +349,7 @@ public class SettingAc extends BaseActivity {
                 if (result.isSuccessful()) {
                     toast("图片上传成功");
                     App.setCmsUserInfo(result.data);
-                    EventBus.getDefault().post(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_LOGIN_INFO, null));
                 } else {
                     toast("图片上传失败:" + result.msg);
                     hideProgress();

@@ -13,6 +13,7 @@ import cc.fenvatec.R;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseActivity;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.net.IHttpCallBack;
 import cc.fenvatec.net.QJHttpMethod;
@@ -109,7 +110,7 @@ public class UpdataPwdAc extends BaseActivity {
                     // Clears the cached user and broadcasts event 8001 before going to login, so
                     // other screens can react to the signed-out state.
                     App.setCmsUserInfo(null);
-                    EventBus.getDefault().post(new MessageEvent(8001, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_LOGIN_INFO, null));
                     GoIntent(UpdataPwdAc.this, LoginAc.class, null);
                 } else {
                     toast("密码修改失败:" + t.msg);

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 
 public class CheckSourceTimer extends CountDownTimer {
     private TextView textView;
@@ -33,6 +34,6 @@ public class CheckSourceTimer extends CountDownTimer {
     public void onFinish() {
         Log.d("ErrorView", "hhd onFinish");
         // When the countdown ends, posts event code 9005 on the default event bus.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9005, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_TRANSFORM_SOUCE, null));
     }
 }

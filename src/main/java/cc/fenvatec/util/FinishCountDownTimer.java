@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 
 /**
  * Countdown that writes mm:ss to an optional TextView on every tick and posts a MessageEvent when
@@ -41,7 +42,7 @@ public class FinishCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // 计时结束后发送事件通知
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9211, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_FINSH_SUCCESS, null));
     }
 
     @Override

@@ -26,6 +26,7 @@ import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.base.HomeFragment2;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsVodInfo;
 import cc.fenvatec.dao.HistoryDao;
 import cc.fenvatec.ui.video.ui.PlayerActivityJavaPip;
@@ -215,7 +216,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 vodPlayList.isSelect = true;
                 videoAdapter.notifyItemChanged(position);
                 if(position != mPreviousPosition){ //如果点击选中的是同一个播放源就不重复请求
-                    EventBus.getDefault().post(new MessageEvent(9006,null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_TRANSFORM_SOUCE_STOP_TIME,null));
                     //旧的置为false
                     mVodPlayLists.get(mPreviousPosition).isSelect = false;
                     videoAdapter.notifyItemChanged(mPreviousPosition);
@@ -241,8 +242,8 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                     // getChildAt(0) is only non-null when at least one item is laid out.
                     int x = (holder.videoSourceList.getWidth() - linearLayoutManager.getChildAt(0).getWidth()) / 2;
                     linearLayoutManager.scrollToPositionWithOffset(position, x);
-                    EventBus.getDefault().post(new MessageEvent(9000, vodPlayList));
-                    EventBus.getDefault().post(new MessageEvent(8005,vodPlayList));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, vodPlayList));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST_VERTICAL,vodPlayList));
                     reloadPopData();
                 }else{
                     vodPlayList.getUrls().get(mPreviousUrlPosition).isSelect = true;
@@ -262,7 +263,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         horizontalListViewAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EventBus.getDefault().post(new MessageEvent(9006,null));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_TRANSFORM_SOUCE_STOP_TIME,null));
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
@@ -302,8 +303,8 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 BaseApplication.showToast("开始播放:"+url.getName());
                 totalRetry = -1; //每切换一个剧集重试状态初始化
                 isFostRetry = false;
-                EventBus.getDefault().post(new MessageEvent(9000, vodPlayList));
-                EventBus.getDefault().post(new MessageEvent(8005, position));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, vodPlayList));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST_VERTICAL, position));
             }
         });
         //弹出剧集select列表
@@ -353,7 +354,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         videoAdapterPop.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EventBus.getDefault().post(new MessageEvent(9006,null));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_TRANSFORM_SOUCE_STOP_TIME,null));
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
@@ -390,13 +391,13 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 totalRetry = -1; //每切换一个剧集重试状态初始化
                 isFostRetry = false;
                 BaseApplication.showToast("开始播放:"+url.getName());
-                EventBus.getDefault().post(new MessageEvent(9000, vodPlayList));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, vodPlayList));
                 if (!order_by_source){ //如果是逆序
                     // Listeners always get the episode index in original order, whatever order the
                     // popup shows.
-                    EventBus.getDefault().post(new MessageEvent(8005, reverseIndex(position,adapter.getData().size())));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST_VERTICAL, reverseIndex(position,adapter.getData().size())));
                 }else { //正序
-                    EventBus.getDefault().post(new MessageEvent(8005, position));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST_VERTICAL, position));
                 }
             }
         });
@@ -424,7 +425,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         holder.videoSourceUrlList.scrollToPosition(mPreviousUrlPosition);
         // Event 9000 carries the restored episode so playback can start without a click.
         vodPlayList.currentPosition = mPreviousUrlPosition;
-        EventBus.getDefault().post(new MessageEvent(9000, vodPlayList));
+        EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, vodPlayList));
     }
 
     boolean order_by_source = true; //是否按照地址原排序
@@ -490,8 +491,8 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
         switch (mType) {
             // An episode change posted from elsewhere. It mirrors the strip click without toggling
             // the popup order.
-            case 8004:
-                EventBus.getDefault().post(new MessageEvent(9006,null));
+            case MessageStatus.UI_UPDATE_PLAYER_LIST:
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_TRANSFORM_SOUCE_STOP_TIME,null));
                 if (cmsVodInfo!=null){
                     vodPlayList.currentVoidPosition = 0L;
                     cmsVodInfo.setCurrentPosition(null);
@@ -536,7 +537,7 @@ public class CmsHorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
                 vodPlayList.getUrls().get(currentPosition).setAdSuccess(true);
                 EventBus.getDefault().post(new MessageEvent(9000, vodPlayList));
                 break;
-            case 9005: //切换到下一个播放源重试
+            case MessageStatus.PLAY_TRANSFORM_SOUCE: //切换到下一个播放源重试
                 if (rv_video_source!=null){
                     // totalRetry records the source where retrying began. A full cycle is detected
                     // when the retry comes back to this source.

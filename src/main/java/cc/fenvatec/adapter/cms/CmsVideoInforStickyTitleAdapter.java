@@ -21,6 +21,7 @@ import cc.fenvatec.adv.AdServiceLocator;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsTopicListBean;
 import cc.fenvatec.bean.cms.CmsUserPointsLog;
 import cc.fenvatec.bean.cms.VodBean;
@@ -328,7 +329,7 @@ public class CmsVideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
                     loginDailog();
                 }else {
                     // Event code 8012 carries the video to whichever subscriber handles feedback.
-                    EventBus.getDefault().post(new MessageEvent(8012, homeVO));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_VIDEO_FEEDBACK, homeVO));
                 }
             }
         });
@@ -390,7 +391,7 @@ public class CmsVideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
             public void onClick(View v) {
                 // Event code 9209 asks a subscriber to start the download flow. No payload is
                 // sent.
-                EventBus.getDefault().post(new MessageEvent(9209, null));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_DOWN, null));
             }
         });
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import cc.fenvatec.R;
 import cc.fenvatec.adapter.cms.DeviceListAdapter;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.nesp.android.cling.service.manager.ClingManager;
@@ -39,7 +40,7 @@ public class DlanListPopBack extends BottomPopupView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ClingManager.getInstance().setSelectedDevice(adapter.getItem(position));
-                EventBus.getDefault().post(new MessageEvent(9004, true));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_PROJECTION_SCREEN_SUCCESS, true));
                 dismiss();
             }
         });

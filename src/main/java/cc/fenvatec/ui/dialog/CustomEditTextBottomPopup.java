@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import cc.fenvatec.R;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsDanmuInfo;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -206,7 +207,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView implements View.O
             // Clearing the input keeps the next popup from reopening with the old text.
             et_danmu_input.setText("");
             //弹幕发送
-            EventBus.getDefault().post(new MessageEvent(9002, danmuInfo));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_DM_SEND_MSG, danmuInfo));
         }
     }
 }

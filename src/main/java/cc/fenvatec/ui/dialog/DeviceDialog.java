@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.fenvatec.R;
 import cc.fenvatec.adapter.DeviceDialogAdapter;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.toupin.CastHelper;
 import cc.fenvatec.toupin.CastListener;
 import cc.fenvatec.toupin.NetworkReceiver;
@@ -93,7 +94,7 @@ public class DeviceDialog extends BaseDialog {
             CastHelper.getInstance().setServiceInfo(info);
             // Event code 5000 is posted once a device connects, after the device is stored in
             // CastHelper; the picker then closes.
-            EventBus.getDefault().post(new MessageEvent(5000, null));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.DLL_OK, null));
             dismiss();
         }
 

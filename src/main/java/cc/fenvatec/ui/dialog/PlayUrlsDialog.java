@@ -15,6 +15,7 @@ import cc.fenvatec.adapter.cms.ItemPlayUrlsAdapter;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.JxBean;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.response.VideoUrl;
 import cc.fenvatec.util.SpacesItemDecoration;
 
@@ -91,10 +92,10 @@ public class PlayUrlsDialog extends BaseDialogFragment {
                 BaseApplication.showToast("开始播放:" + videoUrl.vipVideoUrlLists.get(position).vTitle);
                 // Event 2005 carries the new index, and event 2000 then carries the parse URL,
                 // video URL, title and index for playback.
-                MessageEvent messageEvent = new MessageEvent(2005, previousIsSelectIndex);
+                MessageEvent messageEvent = new MessageEvent(MessageStatus.PLAY_UPDATE_URL, previousIsSelectIndex);
                 EventBus.getDefault().post(messageEvent);
 
-                EventBus.getDefault().post(new MessageEvent(2000, new JxBean(videoUrl.jxUrl, videoUrl.vipVideoUrlLists.get(position).vUrl, videoUrl.vipVideoUrlLists.get(position).vTitle, previousIsSelectIndex)));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_START, new JxBean(videoUrl.jxUrl, videoUrl.vipVideoUrlLists.get(position).vUrl, videoUrl.vipVideoUrlLists.get(position).vTitle, previousIsSelectIndex)));
 
             }
         });

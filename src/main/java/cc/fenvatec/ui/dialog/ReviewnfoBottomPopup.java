@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import cc.fenvatec.R;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsTopicListBean;
 import cc.fenvatec.bean.cms.VodBean;
 import cc.fenvatec.net.IHttpCallBack;
@@ -115,7 +116,7 @@ public class ReviewnfoBottomPopup extends BottomPopupView implements View.OnClic
                     BaseApplication.showToast("评论成功");
                     // Event code 8114 is posted after a successful comment so subscribers can
                     // react, for example by reloading the list.
-                    EventBus.getDefault().post(new MessageEvent(8114, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_VOID_INFO, null));
                 } else {
                     BaseApplication.showToast(result.msg);
                 }

@@ -20,6 +20,7 @@ import cc.fenvatec.adapter.RightAdapter;
 import cc.fenvatec.adapter.SimpleRecyclerAdapter;
 import cc.fenvatec.app.App;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.SortItem;
 import cc.fenvatec.bean.response.SortBean;
 import cc.fenvatec.util.RecyclerViewUtil;
@@ -170,7 +171,7 @@ public class TVUrlDialog extends BaseDialogFragment {
             public void onItemClick(SortItem item, int position) {
                 rightAdapter.setSelectedPosition(position);
                 // Event code 3003 carries the chosen entry to subscribers; the dialog then closes.
-                EventBus.getDefault().post(new MessageEvent(3003, item));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.TV_play, item));
                 dismiss();
             }
         });

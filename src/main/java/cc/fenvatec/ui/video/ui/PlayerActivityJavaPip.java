@@ -32,6 +32,7 @@ import cc.fenvatec.base.BaseProgressView;
 import cc.fenvatec.base.ReviewCommentView;
 import cc.fenvatec.base.VideoDetailFragment;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsDanmuInfo;
 import cc.fenvatec.bean.cms.CmsVodInfo;
 import cc.fenvatec.bean.cms.Urlparse;
@@ -242,23 +243,23 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
     @Override
     public void getActivityMsgEvent(MessageEvent messageEvent) {
         switch (messageEvent.message) {
-            case 8010:
+            case MessageStatus.UI_UPDATE_SETTING_MIRROR:
                 // Unboxing cast, so the event object must be a non-null Boolean.
                 boolean value = (boolean) messageEvent.object;
                 mVideoView.setMirrorRotation(value);
                 break;
-            case 8011:
+            case MessageStatus.UI_UPDATE_SETTING_ENABLEORIENTATION:
                 boolean b = (boolean) messageEvent.object;
                 controller.setEnableOrientation(b);
                 break;
-            case 8012:
+            case MessageStatus.PLAY_VIDEO_FEEDBACK:
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 1);
                 map.put("title", title);
                 map.put("playUrlInfo", playUrlInfo);
                 GoIntentSerializable(PlayerActivityJavaPip.this, FeedbackAc.class, map);
                 break;
-            case 9000:
+            case MessageStatus.PLAY_MESSAGE:
                 Log.e("PlayerActivityJava", "收到消息");
                 if (mVideoView == null) {
                     Log.e(TAG, "播放器null");
@@ -523,11 +524,11 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                 }
 
                 break;
-            case 9002:
+            case MessageStatus.PLAY_DM_SEND_MSG:
                 CmsDanmuInfo.CmsDanmuInfoBean danmu_data = (CmsDanmuInfo.CmsDanmuInfoBean) messageEvent.object;
                 mMyDanmakuView.sendDanmaku(currentPosition, vId, danmu_data);
                 break;
-            case 9003:
+            case MessageStatus.PLAY_VIDEONEXT:
                 // A null urls means no episode has been played yet. Otherwise the last index, for
                 // example 9 of 10 episodes, ends the sequence.
                 if (urls == null || currentPosition == urls.size() - 1) {
@@ -538,12 +539,12 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                     // Writing the new index back into the shared playUrlInfo lets the 9000 handler
                     // read it through playUrlInfo.currentPosition when it replays.
                     playUrlInfo.currentPosition = currentPosition;
-                    EventBus.getDefault().post(new MessageEvent(9000, playUrlInfo));
-                    EventBus.getDefault().post(new MessageEvent(8005, currentPosition));
-                    EventBus.getDefault().post(new MessageEvent(8004, currentPosition));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, playUrlInfo));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST_VERTICAL, currentPosition));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST, currentPosition));
                 }
                 break;
-            case 9004:
+            case MessageStatus.PLAY_PROJECTION_SCREEN_SUCCESS:
                 isTp = (boolean) messageEvent.object;
                 if (isTp) {
                     ll_tp_controls.setVisibility(View.VISIBLE);
@@ -554,21 +555,21 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
                 }
                 // Re-sends the current episode so playback restarts on the device or locally,
                 // following the new isTp value.
-                EventBus.getDefault().post(new MessageEvent(9000, playUrlInfo));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, playUrlInfo));
 
                 break;
-            case 9006:
+            case MessageStatus.PLAY_TRANSFORM_SOUCE_STOP_TIME:
                 countTimer.cancel();
                 break;
-            case 9208:
+            case MessageStatus.PLAY_PIP:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
                 }
                 break;
-            case 9209:
+            case MessageStatus.PLAY_DOWN:
                 new XPopup.Builder(this).asCustom(new DownPop(this, playUrlInfo, vodBean)).show();
                 break;
-            case 9211:
+            case MessageStatus.PLAY_FINSH_SUCCESS:
                 mVideoView.pause();
                 break;
             case 7000:
@@ -579,7 +580,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
             case 8020:
                 startActivity(new Intent(this, App.getCmsUserInfo() != null ? UserInfoAc.class : LoginAc.class));
                 break;
-            case 8019:
+            case MessageStatus.UI_UPDATE_SETTING_DM_ENABLE:
                 applyDanmuEnable();
                 break;
         }

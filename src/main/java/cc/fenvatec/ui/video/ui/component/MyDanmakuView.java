@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsDanmuInfo;
 import cc.fenvatec.net.IHttpCallBack;
 import cc.fenvatec.net.QJHttpMethod;
@@ -544,25 +545,25 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAllEvent(MessageEvent event) {
         switch (event.message) {
-            case 8022:
+            case MessageStatus.ONSTOPTRACKINGTOUCH:
                 clearDanmakusOnScreen();
                 break;
-            case 8017:
+            case MessageStatus.UI_UPDATE_SETTING_DM_SPEED:
                 // The speed, alpha, size, show-area and border codes mirror applySettings one for
                 // one, so a new setting needs both places. event.object must hold a Float or the
                 // cast throws.
                 danmakuContext.setScrollSpeedFactor(convertSpeed((float) event.object));
                 break;
-            case 8015:
+            case MessageStatus.UI_UPDATE_SETTING_DM_ALPHA:
                 danmakuContext.setDanmakuTransparency((float) event.object);
                 break;
             case 8016:
                 danmakuContext.setScaleTextSize((float) event.object);
                 break;
-            case 8014:
+            case MessageStatus.UI_UPDATE_SETTING_DM_MAX_LINE:
                 danmakuContext.setMaximumLines(convertShowArea((float) event.object));
                 break;
-            case 8018:
+            case MessageStatus.UI_UPDATE_SETTING_DM_WIDE:
                 danmakuContext.setDanmakuStyle(2, (float) event.object);
                 break;
         }

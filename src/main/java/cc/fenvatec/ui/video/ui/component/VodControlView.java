@@ -46,6 +46,7 @@ import cc.fenvatec.adapter.cms.CmsTransformAdapter;
 import cc.fenvatec.app.App;
 import cc.fenvatec.app.BaseApplication;
 import cc.fenvatec.bean.MessageEvent;
+import cc.fenvatec.bean.MessageStatus;
 import cc.fenvatec.bean.cms.CmsDanmuInfo;
 import cc.fenvatec.bean.cms.CmsVodInfo;
 import cc.fenvatec.bean.cms.PlayerSettingInfo;
@@ -329,14 +330,14 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             @Override
             public void onClick(View v) {
                 // 下一集点击
-                EventBus.getDefault().post(new MessageEvent(9003, null));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_VIDEONEXT, null));
             }
         });
         nextButton2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 下一集点击
-                EventBus.getDefault().post(new MessageEvent(9003, null));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_VIDEONEXT, null));
 
             }
         });
@@ -520,7 +521,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 // Turns the label into the speed value by removing the "X". Example: "1.25X" gives
                 // 1.25f. Labels must stay in the form number followed by "X".
                 float speed =Float.valueOf(  speedBean.speedName.replace("X",""));
-                EventBus.getDefault().post(new MessageEvent(9001, speed));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, speed));
 
             }
         });
@@ -616,8 +617,8 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 }
                 BaseApplication.showToast("开始播放:" + urlBean.getName());
                 // 播放器播放改变
-                EventBus.getDefault().post(new MessageEvent(9000, currentPlayList));
-                EventBus.getDefault().post(new MessageEvent(8004, position));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_MESSAGE, currentPlayList));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_PLAYER_LIST, position));
             }
         });
         // Scrolls to currentUrlIndex, which is 0 at construction time.
@@ -761,17 +762,17 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 // Reapplies the saved speed each time this state is entered. Indexes 0 to 5 match
                 // the order of the list in initSpeedSettings. Any other value posts nothing.
                 if (App.getPlayerSettingInfo().speedPosition == 0) {
-                    EventBus.getDefault().post(new MessageEvent(9001, 2f));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, 2f));
                 } else if (App.getPlayerSettingInfo().speedPosition == 1) {
-                    EventBus.getDefault().post(new MessageEvent(9001, 1.5f));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, 1.5f));
                 } else if (App.getPlayerSettingInfo().speedPosition == 2) {
-                    EventBus.getDefault().post(new MessageEvent(9001, 1.25f));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, 1.25f));
                 } else if (App.getPlayerSettingInfo().speedPosition == 3) {
-                    EventBus.getDefault().post(new MessageEvent(9001, 1f));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, 1f));
                 } else if (App.getPlayerSettingInfo().speedPosition == 4) {
-                    EventBus.getDefault().post(new MessageEvent(9001, 0.75f));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, 0.75f));
                 } else if (App.getPlayerSettingInfo().speedPosition == 5) {
-                    EventBus.getDefault().post(new MessageEvent(9001, 0.5f));
+                    EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_SPEED_MESSAGE, 0.5f));
                 }
                 playButton.setSelected(true);
                 playButton2.setSelected(true);
@@ -972,7 +973,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         // 开始刷新进度
         controlWrapper.startProgress();
         controlWrapper.startFadeOut();
-        EventBus.getDefault().post(new MessageEvent(8022, null));
+        EventBus.getDefault().post(new MessageEvent(MessageStatus.ONSTOPTRACKINGTOUCH, null));
     }
 
     @Override
@@ -1020,7 +1021,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 controlWrapper.seekTo(vodInfo.getTopTime() * 1000L);
             } else if (!afterSkipped && position >= duration - vodInfo.getAfterTime() * 1000) {
                 afterSkipped = true;
-                EventBus.getDefault().post(new MessageEvent(9003, null));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_VIDEONEXT, null));
                 // The next episode's setTopAfterInfo has reset both flags: its intro is still to skip.
                 return;
             }
@@ -1096,7 +1097,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             danmuinfoNew.setColor(color);
             danmuinfoNew.setPosition(type);
             danmuinfoNew.setText(text);
-            EventBus.getDefault().post(new MessageEvent(9002, danmuinfoNew));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_DM_SEND_MSG, danmuinfoNew));
             hideDanmuInput();
             // The input is cleared only after the event is posted, because the text was already
             // copied into the bean.
@@ -1147,7 +1148,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 App.getPlayerSettingInfo().danmuEnable = true;
             }
             danmuButton.setSelected(App.getPlayerSettingInfo().danmuEnable);
-            EventBus.getDefault().post(new MessageEvent(8019, null));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_ENABLE, null));
         } else if (v.getId() == R.id.im_video_dm_setting) {
             controlWrapper.hide();
             controlWrapper.stopFadeOut();
@@ -1178,7 +1179,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             controlWrapper.hide();
             controlWrapper.stopFadeOut();
             BaseApplication.showToast("开启小窗口");
-            EventBus.getDefault().post(new MessageEvent(9208, null));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.PLAY_PIP, null));
         }else if (v.getId() == R.id.tv_finishOff) {
             // The texts are reset and type -1 is stored only if a timer exists. finishTime is left
             // unchanged, so the constructor will clear it on the next start.
@@ -1250,14 +1251,14 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         // initPlaySettings to choose the radio button.
         if (checkedId == R.id.radio_button_1) {
             App.getPlayerSettingInfo().scaleTypes = 0;
-            EventBus.getDefault().post(new MessageEvent(8007, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 0));
         } else if (checkedId == R.id.radio_button_2) {
             App.getPlayerSettingInfo().scaleTypes = 3;
-            EventBus.getDefault().post(new MessageEvent(8007, 3));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 3));
 
         } else if (checkedId == R.id.radio_button_3) {
             App.getPlayerSettingInfo().scaleTypes = 5;
-            EventBus.getDefault().post(new MessageEvent(8007, 5));
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 5));
         }
     }
 
@@ -1279,14 +1280,14 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 // Every slider change is written back straight away, so the stored settings always
                 // follow the slider, including changes made by setValue during init and reset.
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8014, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_MAX_LINE, value));
                 break;
             case R.id.alphaSlider:
                 // Alpha is shown as a percentage with truncation. Example: 0.857 shows "85%".
                 alphaText.setText(((int) (value * 100)) + "%");
                 App.getPlayerSettingInfo().alpha = value;
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8015, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_ALPHA, value));
                 break;
             case R.id.speedSlider:
                 // The speed label is shown as a share of 4. Example: 2.45 shows "61%", because the
@@ -1295,7 +1296,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 App.getPlayerSettingInfo().speed = value;
                 Log.e(logTag, "onValueChange: speed" + value);
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8017, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_SPEED, value));
                 break;
             case R.id.sizeSlider:
                 //缩放
@@ -1310,7 +1311,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 App.getPlayerSettingInfo().border = value;
                 Log.e(logTag, "onValueChange: border" + value);
                 App.setPlayerSettingInfo(App.getPlayerSettingInfo());
-                EventBus.getDefault().post(new MessageEvent(8018, value));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_DM_WIDE, value));
                 break;
             // Looks up the record by topAfterVodId each time. If no record exists, the exception
             // is caught and its message is shown as a toast instead of crashing.
@@ -1563,7 +1564,7 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 long paytime = (long) event.object;
                 vipTimeText.setText(paytime + "分钟后看广告");
                 break;
-            case 8005:
+            case MessageStatus.UI_UPDATE_PLAYER_LIST_VERTICAL:
                 Object uriType1 = event.object;
                 // An Integer payload selects an item in the current list. Any other payload is
                 // taken to be a new play list, and an empty list is ignored.
@@ -1606,21 +1607,21 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                     vodListRecyclerView.scrollToPosition(currentPlayList.currentPosition);
                 }
                 break;
-            case 9001:
+            case MessageStatus.PLAY_SPEED_MESSAGE:
                 // Payloads must be boxed types of exactly the cast type (Float, Integer, Boolean),
                 // or the unboxing cast throws.
                 float speed = (float) event.object;
                 controlWrapper.setSpeed(speed);
                 break;
-            case 8007:
+            case MessageStatus.UI_UPDATE_SETTING_SCREEN:
                 int type = (int) event.object;
                 controlWrapper.setScreenScaleType(type);
                 break;
-            case 8008:
+            case MessageStatus.UI_UPDATE_SETTING_ROTATE:
                 float degree = (float) event.object;
                 controlWrapper.setRotation(degree);
                 break;
-            case 8009:
+            case MessageStatus.UI_UPDATE_SETTING_MUTE:
                 boolean mute = (boolean) event.object;
                 controlWrapper.setMute(mute);
                 break;
@@ -1692,15 +1693,15 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         switch (buttonView.getId()) {
             case R.id.mirror_select:
                 App.getPlayerSettingInfo().mirrorImage = isChecked;
-                EventBus.getDefault().post(new MessageEvent(8010, isChecked));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_MIRROR, isChecked));
                 break;
             case R.id.mute_select:
                 App.getPlayerSettingInfo().mute = isChecked;
-                EventBus.getDefault().post(new MessageEvent(8009, isChecked));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_MUTE, isChecked));
                 break;
             case R.id.mirror_induction:
                 App.getPlayerSettingInfo().gravityFullScreen = isChecked;
-                EventBus.getDefault().post(new MessageEvent(8011, isChecked));
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_ENABLEORIENTATION, isChecked));
                 break;
             default:
                 break;
