@@ -17,6 +17,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import org.greenrobot.eventbus.EventBus;
 
+import xyz.doikki.videoplayer.player.VideoView;
+
 public class PlaySettingFragment extends BaseProgressView implements RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
     public PlaySettingFragment(Context context) {
         super(context);
@@ -39,13 +41,13 @@ public class PlaySettingFragment extends BaseProgressView implements RadioGroup.
         // Only 0, 3 and 5 select a button; any other stored value leaves the group unchecked.
         int player_scale_types = App.getPlayerSettingInfo().scaleTypes;
         switch (player_scale_types) {
-            case 0:
+            case VideoView.SCREEN_SCALE_DEFAULT:
                 scaleGroup.check(R.id.radio_button_1);
                 break;
-            case 3:
+            case VideoView.SCREEN_SCALE_MATCH_PARENT:
                 scaleGroup.check(R.id.radio_button_2);
                 break;
-            case 5:
+            case VideoView.SCREEN_SCALE_CENTER_CROP:
                 scaleGroup.check(R.id.radio_button_3);
                 break;
         }
@@ -107,16 +109,16 @@ public class PlaySettingFragment extends BaseProgressView implements RadioGroup.
             case R.id.radio_button_1:
                 // The stored value and the event payload are kept equal: button 1 is 0, button 2
                 // is 3, button 3 is 5, matching initData.
-                App.getPlayerSettingInfo().scaleTypes = 0;
-                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 0));
+                App.getPlayerSettingInfo().scaleTypes = VideoView.SCREEN_SCALE_DEFAULT;
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, VideoView.SCREEN_SCALE_DEFAULT));
                 break;
             case R.id.radio_button_2:
-                App.getPlayerSettingInfo().scaleTypes = 3;
-                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 3));
+                App.getPlayerSettingInfo().scaleTypes = VideoView.SCREEN_SCALE_MATCH_PARENT;
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, VideoView.SCREEN_SCALE_MATCH_PARENT));
                 break;
             case R.id.radio_button_3:
-                App.getPlayerSettingInfo().scaleTypes = 5;
-                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 5));
+                App.getPlayerSettingInfo().scaleTypes = VideoView.SCREEN_SCALE_CENTER_CROP;
+                EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, VideoView.SCREEN_SCALE_CENTER_CROP));
                 break;
         }
     }

@@ -770,7 +770,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
         @Override
         public void onPlayStateChanged(int playState) {
             switch (playState) {
-                case 3:
+                case VideoView.STATE_PLAYING:
                     int[] videoSize = mVideoView.getVideoSize();
                     L.d("视频宽：" + videoSize[0]);
                     L.d("视频高：" + videoSize[1]);

@@ -17,6 +17,7 @@ import cc.fenvatec.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class BlockView extends FrameLayout implements IControlComponent {
 
@@ -89,11 +90,11 @@ public class BlockView extends FrameLayout implements IControlComponent {
         switch (playState) {
             // States 0 and 1 only raise this view above siblings; they do not change its
             // visibility.
-            case 0:
-            case 1:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PREPARING:
                 bringToFront();
                 break;
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 // State 8 makes the block visible; no state here ever hides it again.
                 setVisibility(VISIBLE);
                 break;

@@ -49,6 +49,7 @@ import org.json.JSONObject;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
@@ -353,30 +354,30 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 0: {
+            case VideoView.STATE_IDLE: {
                 release();
                 break;
             }
-            case 1: {
+            case VideoView.STATE_PREPARING: {
                 if (isPrepared()) {
                     restart();
                 }
                 prepare(danmakuParser, danmakuContext);
                 break;
             }
-            case 3: {
+            case VideoView.STATE_PLAYING: {
                 if (isPrepared() && isPaused()) {
                     resume();
                 }
                 break;
             }
-            case 4: {
+            case VideoView.STATE_PAUSED: {
                 if (isPrepared()) {
                     pause();
                 }
                 break;
             }
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 // Only the view is cleared; danmakuByTime keeps its entries, so they play again on
                 // a later pass over the same seconds.
                 clear();

@@ -75,6 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
@@ -469,11 +470,11 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         // Any stored value other than 0, 3 or 5 leaves no button checked.
         int scaleTypes = App.getPlayerSettingInfo().scaleTypes;
         Log.e("scaleTypes:", "scaleTypes" + scaleTypes);
-        if (scaleTypes == 0) {
+        if (scaleTypes == VideoView.SCREEN_SCALE_DEFAULT) {
             screenScaleGroup.check(R.id.radio_button_1);
-        } else if (scaleTypes == 3) {
+        } else if (scaleTypes == VideoView.SCREEN_SCALE_MATCH_PARENT) {
             screenScaleGroup.check(R.id.radio_button_2);
-        } else if (scaleTypes == 5) {
+        } else if (scaleTypes == VideoView.SCREEN_SCALE_CENTER_CROP) {
             screenScaleGroup.check(R.id.radio_button_3);
         }
         if (App.getPlayerSettingInfo().gravityFullScreen) {
@@ -750,14 +751,14 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case -1:
-            case 1:
-            case 2:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_START_ABORT:
                 // In these states the whole control layer is hidden.
                 setVisibility(GONE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 showControls();
                 // Reapplies the saved speed each time this state is entered. Indexes 0 to 5 match
                 // the order of the list in initSpeedSettings. Any other value posts nothing.
@@ -801,12 +802,12 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 controlWrapper.startProgress();
 
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 playButton.setSelected(false);
                 playButton2.setSelected(false);
                 break;
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 // Both bars are reset, including the buffer bar, so a new source does not show the
                 // old progress.
@@ -815,14 +816,14 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
                 seekBar2.setProgress(0);
                 seekBar2.setSecondaryProgress(0);
                 break;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 // The play icon follows the actual playing state rather than assuming one.
                 playButton.setSelected(controlWrapper.isPlaying());
                 playButton2.setSelected(controlWrapper.isPlaying());
                 // 停止刷新进度
                 controlWrapper.stopProgress();
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 playButton.setSelected(controlWrapper.isPlaying());
                 playButton2.setSelected(controlWrapper.isPlaying());
                 // 开始刷新进度
@@ -873,10 +874,10 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
             bottomContainer.setVisibility(GONE);
         }
 
-        if (playerState == 10) {
+        if (playerState == VideoView.PLAYER_NORMAL) {
             // 普通模式，还原全屏按钮
             fullscreenButton.setSelected(false);
-        } else if (playerState == 11) {
+        } else if (playerState == VideoView.PLAYER_FULL_SCREEN) {
             // 全屏模式
             fullscreenButton.setSelected(true);
         }
@@ -1250,15 +1251,15 @@ public class VodControlView extends FrameLayout implements Slider.OnChangeListen
         // The scale value is stored and also posted. The same values 0, 3 and 5 are used by
         // initPlaySettings to choose the radio button.
         if (checkedId == R.id.radio_button_1) {
-            App.getPlayerSettingInfo().scaleTypes = 0;
-            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 0));
+            App.getPlayerSettingInfo().scaleTypes = VideoView.SCREEN_SCALE_DEFAULT;
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, VideoView.SCREEN_SCALE_DEFAULT));
         } else if (checkedId == R.id.radio_button_2) {
-            App.getPlayerSettingInfo().scaleTypes = 3;
-            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 3));
+            App.getPlayerSettingInfo().scaleTypes = VideoView.SCREEN_SCALE_MATCH_PARENT;
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, VideoView.SCREEN_SCALE_MATCH_PARENT));
 
         } else if (checkedId == R.id.radio_button_3) {
-            App.getPlayerSettingInfo().scaleTypes = 5;
-            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, 5));
+            App.getPlayerSettingInfo().scaleTypes = VideoView.SCREEN_SCALE_CENTER_CROP;
+            EventBus.getDefault().post(new MessageEvent(MessageStatus.UI_UPDATE_SETTING_SCREEN, VideoView.SCREEN_SCALE_CENTER_CROP));
         }
     }
 
