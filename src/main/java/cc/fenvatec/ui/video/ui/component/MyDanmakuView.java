@@ -97,9 +97,9 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
 
                         // 弹幕位置处理
                         if (position.contains("top")) {
-                            bean.setPosition(5); // 顶部
+                            bean.setPosition(BaseDanmaku.TYPE_FIX_TOP); // 顶部
                         } else {
-                            bean.setPosition(1); // 滚动
+                            bean.setPosition(BaseDanmaku.TYPE_SCROLL_RL); // 滚动
                         }
 
                         bean.setText(danmu);
@@ -136,7 +136,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         if (showArea == 20f){
             return null;
         }
-        areaMap.put(1, (int) showArea);  // 使用滚动弹幕的位置来控制显示区域
+        areaMap.put(BaseDanmaku.TYPE_SCROLL_RL, (int) showArea);  // 使用滚动弹幕的位置来控制显示区域
 
         return areaMap;
     }
@@ -145,9 +145,9 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         super(context);
         // Keys match the position codes used in addDanmaku: 1 scrolling, 5 top, 4 bottom.
         HashMap<Integer, Boolean> allowShowMap = new HashMap<>();
-        allowShowMap.put(1, true);  // 滚动弹幕
-        allowShowMap.put(5, true);  // 顶部固定弹幕
-        allowShowMap.put(4, true);  // 底部固定弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_SCROLL_RL, true);  // 滚动弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_FIX_TOP, true);  // 顶部固定弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_FIX_BOTTOM, true);  // 底部固定弹幕
         danmakuContext = DanmakuContext.create();
         danmakuContext.setDanmakuStyle(2, 3)
                 .setDuplicateMergingEnabled(false)
@@ -201,9 +201,9 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     public MyDanmakuView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         HashMap<Integer, Boolean> allowShowMap = new HashMap<>();
-        allowShowMap.put(1, true);  // 滚动弹幕
-        allowShowMap.put(5, true);  // 顶部固定弹幕
-        allowShowMap.put(4, true);  // 底部固定弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_SCROLL_RL, true);  // 滚动弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_FIX_TOP, true);  // 顶部固定弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_FIX_BOTTOM, true);  // 底部固定弹幕
         danmakuContext = DanmakuContext.create();
         danmakuContext.setDanmakuStyle(2, 3)
                 .setDuplicateMergingEnabled(false)
@@ -249,9 +249,9 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
     public MyDanmakuView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         HashMap<Integer, Boolean> allowShowMap = new HashMap<>();
-        allowShowMap.put(1, true);  // 滚动弹幕
-        allowShowMap.put(5, true);  // 顶部固定弹幕
-        allowShowMap.put(4, true);  // 底部固定弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_SCROLL_RL, true);  // 滚动弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_FIX_TOP, true);  // 顶部固定弹幕
+        allowShowMap.put(BaseDanmaku.TYPE_FIX_BOTTOM, true);  // 底部固定弹幕
         danmakuContext = DanmakuContext.create();
         danmakuContext.setDanmakuStyle(2, 3)
                 .setDuplicateMergingEnabled(false)
@@ -394,7 +394,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         danmakuContext.setCacheStuffer(new SpannedCacheStuffer(), null);
         
         // 按位置获取弹幕类型，位置为0时使用滚动弹幕
-        BaseDanmaku danmakuObject = danmakuContext.mDanmakuFactory.createDanmaku(danmaku.getPosition()==0?1:danmaku.getPosition());
+        BaseDanmaku danmakuObject = danmakuContext.mDanmakuFactory.createDanmaku(danmaku.getPosition()==0?BaseDanmaku.TYPE_SCROLL_RL:danmaku.getPosition());
         if (danmakuObject == null) {
             return;
         }
@@ -419,7 +419,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         }catch (Exception e) {
             danmakuObject.textColor = Color.parseColor("#FFFFFF");
         }
-        danmakuObject.borderColor = clear ? 0xFF00FF00  : 0x00000000; // 绿色边框
+        danmakuObject.borderColor = clear ? Color.GREEN  : Color.TRANSPARENT; // 绿色边框
         addDanmaku(danmakuObject);
     }
 
@@ -427,7 +427,7 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
         danmakuContext.setCacheStuffer(new SpannedCacheStuffer(), null);
 
         // 明确获取滚动弹幕类型
-        BaseDanmaku danmakuObject = danmakuContext.mDanmakuFactory.createDanmaku(1); // 1表示滚动弹幕
+        BaseDanmaku danmakuObject = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL); // 1表示滚动弹幕
         if (danmakuObject == null) {
             return;
         }
@@ -444,8 +444,8 @@ public class MyDanmakuView extends DanmakuView implements IControlComponent {
 
         // Each channel is 0 to 255 with full alpha, so local messages are never transparent.
         danmakuObject.textColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-        danmakuObject.textShadowColor = -7829368; // 灰色阴影
-        danmakuObject.borderColor = system ? 0xFF00FF00 : 0x00000000; // 绿色边框
+        danmakuObject.textShadowColor = Color.GRAY; // 灰色阴影
+        danmakuObject.borderColor = system ? Color.GREEN : Color.TRANSPARENT; // 绿色边框
         addDanmaku(danmakuObject);
     }
 
