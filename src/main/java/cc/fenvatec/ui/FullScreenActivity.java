@@ -25,7 +25,7 @@ public class FullScreenActivity extends VideoBaseActivity<VideoView> {
      * 调用全面屏api适配刘海屏
      */
     private void adaptCutoutAboveAndroidP() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(attributes);

@@ -26,8 +26,7 @@ public class CacheUtils {
     }
 
     public static boolean getBooleanFlag(String key) {
-        // Mode 0 is the same as MODE_PRIVATE.
-        SharedPreferences settings = appContext.getSharedPreferences("app_data_boole", 0);
+        SharedPreferences settings = appContext.getSharedPreferences("app_data_boole", Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
@@ -66,7 +65,7 @@ public class CacheUtils {
     }
 
     public static void putBooleanFlag(String key, boolean value) {
-        SharedPreferences settings = appContext.getSharedPreferences("app_data_boole", 0);
+        SharedPreferences settings = appContext.getSharedPreferences("app_data_boole", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         // commit writes synchronously and blocks the calling thread until the file is stored.

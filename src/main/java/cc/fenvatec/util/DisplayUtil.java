@@ -19,7 +19,7 @@ public class DisplayUtil {
         Point point = new Point();
         // From API 17, getRealSize reports the full display height including system bars; older
         // versions only report the app-usable size.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             windowManager.getDefaultDisplay().getRealSize(point);
         } else {
             windowManager.getDefaultDisplay().getSize(point);

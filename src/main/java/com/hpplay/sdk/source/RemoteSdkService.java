@@ -433,7 +433,7 @@ public interface RemoteSdkService extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 1598968902: {
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString(descriptor);
                     return true;
                 }

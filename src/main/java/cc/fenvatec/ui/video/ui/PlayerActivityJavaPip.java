@@ -901,7 +901,7 @@ public class PlayerActivityJavaPip extends BaseVideoActivity<VideoView> {
     public void startFloatWindow(View view) {
         // From API 23 on, drawing over other apps needs the overlay permission. Without it the
         // settings screen opens under request code 10000; otherwise the activity finishes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(PlayerActivityJavaPip.this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName()));

@@ -32,7 +32,7 @@ final class AcClosure3 implements Runnable {
                 // No active network means no connection, recorded as 0.
                 if (activeNetworkInfo == null) {
                     NetworkTypeDetector.networkType = 0;
-                } else if (activeNetworkInfo.getType() == 1) {
+                } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     // Wi-Fi connection
                     NetworkTypeDetector.networkType = 9;
                 } else {
