@@ -394,7 +394,7 @@ public class MyFg extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.ll_history, R.id.ll_sc, R.id.ll_user_info, R.id.ll_share, R.id.ll_qd, R.id.ll_notice, R.id.tv_user_integral, R.id.tv_user_invite, 2131231245, 2131231246, R.id.tv_user_sign, R.id.ll_qun, R.id.ll_fk, R.id.ll_find, R.id.ll_version})
+    @OnClick({R.id.ll_history, R.id.ll_sc, R.id.ll_user_info, R.id.ll_share, R.id.ll_qd, R.id.ll_notice, R.id.tv_user_integral, R.id.tv_user_invite, R.id.iv_user_setting, R.id.ll_Myfollow, R.id.tv_user_sign, R.id.ll_qun, R.id.ll_fk, R.id.ll_find, R.id.ll_version})
     public void onClick(View view) {
         Map<String, Object> params = new HashMap<>();
         params.clear();

@@ -17,8 +17,7 @@ import butterknife.internal.Utils;
 import cc.fenvatec.R;
 
 /**
- * Binds MyFg's views and routes the clicks of its rows to onClick. Two click targets are named by
- * number, as MyFg's @OnClick names them (the settings icon and the follow row).
+ * Binds MyFg's views and routes the clicks of its rows to onClick.
  */
 public class MyFg_ViewBinding implements Unbinder {
   private MyFg target;
@@ -39,9 +38,9 @@ public class MyFg_ViewBinding implements Unbinder {
 
   private View tvUserInviteView;
 
-  private View view2131231245;
+  private View ivUserSettingView;
 
-  private View view2131231246;
+  private View llMyfollowView;
 
   private View tvUserSignView;
 
@@ -153,16 +152,16 @@ public class MyFg_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231245, "method 'onClick'");
-    view2131231245 = view;
+    view = Utils.findRequiredView(source, R.id.iv_user_setting, "method 'onClick'");
+    ivUserSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231246, "method 'onClick'");
-    view2131231246 = view;
+    view = Utils.findRequiredView(source, R.id.ll_Myfollow, "method 'onClick'");
+    llMyfollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -251,10 +250,10 @@ public class MyFg_ViewBinding implements Unbinder {
     tvUserIntegralView = null;
     tvUserInviteView.setOnClickListener(null);
     tvUserInviteView = null;
-    view2131231245.setOnClickListener(null);
-    view2131231245 = null;
-    view2131231246.setOnClickListener(null);
-    view2131231246 = null;
+    ivUserSettingView.setOnClickListener(null);
+    ivUserSettingView = null;
+    llMyfollowView.setOnClickListener(null);
+    llMyfollowView = null;
     tvUserSignView.setOnClickListener(null);
     tvUserSignView = null;
     llQunView.setOnClickListener(null);
