@@ -31,7 +31,7 @@ public interface RemoteSdkService extends IInterface {
                 return (RemoteSdkService)localInterface;
             }
 
-            return new Proxy2(binder);
+            return new Proxy(binder);
         }
 
         @Override
@@ -442,10 +442,10 @@ public interface RemoteSdkService extends IInterface {
             return super.onTransact(code, data, reply, flags);
         }
 
-        private static class Proxy2 implements RemoteSdkService {
+        private static class Proxy implements RemoteSdkService {
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 super();
                 this.remote = remote;
             }
