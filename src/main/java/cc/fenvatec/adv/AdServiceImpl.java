@@ -50,7 +50,6 @@ public class AdServiceImpl implements AdService {
     private TTFeedAd feedAd;
 
     private TTAdNative adNative;
-    private AdListener fullVideoListener;
 
     private TTAdNative.NativeExpressAdListener bannerListener;
     private TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
@@ -420,7 +419,7 @@ public class AdServiceImpl implements AdService {
         }
     }
 
-    private void loadFullScreenVideo(String codeId, Activity activity) {
+    private void loadFullScreenVideo(String codeId, Activity activity, AdListener listener) {
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
@@ -430,7 +429,7 @@ public class AdServiceImpl implements AdService {
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build()).setAdLoadType(TTAdLoadType.LOAD)
                 .build();
         fullVideoLoader = new FullVideoLoader(activity);
-        fullVideoLoader.listener = fullVideoListener;
+        fullVideoLoader.listener = listener;
         adNative.loadFullScreenVideoAd(adSlot, fullVideoLoader);
     }
 
@@ -541,8 +540,7 @@ public class AdServiceImpl implements AdService {
     @Override
     public void showFullScreenVideo(Context activity, ViewGroup viewGroup, AdListener callback) {
         adNative = AdSdkHolder.getAdManager().createAdNative(App.getInstance());
-        fullVideoListener = callback;
-        loadFullScreenVideo("103529390", (Activity) activity);
+        loadFullScreenVideo("103529390", (Activity) activity, callback);
     }
 
     @Override
