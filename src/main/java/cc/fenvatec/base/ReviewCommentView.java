@@ -294,31 +294,18 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
                             childPage++;
                         } else {
                             BaseApplication.showToast(result.msg);
-                            if (childPage == 1) {
-                                refreshLayout.finishRefresh();
-                            } else {
-                                refreshLayout.finishLoadMore();
-                            }
+                            finishChildLoading(refreshLayout);
                         }
                     }
                 }, new FailureCallback() {
                     @Override
                     public void onFailure() {
-                        // Finishes the refreshLayout passed in: refresh for page 1, else load-more.
-                        if (childPage == 1) {
-                            refreshLayout.finishRefresh();
-                        } else {
-                            refreshLayout.finishLoadMore();
-                        }
+                        finishChildLoading(refreshLayout);
                     }
                 }, new ErrorCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        if (childPage == 1) {
-                            refreshLayout.finishRefresh();
-                        } else {
-                            refreshLayout.finishLoadMore();
-                        }
+                        finishChildLoading(refreshLayout);
                     }
                 });
     }
@@ -367,37 +354,39 @@ public class ReviewCommentView extends BaseProgressView implements View.OnClickL
 
                         } else {
                             BaseApplication.showToast(result.msg);
-                            if (page == 1) {
-                                refreshLayout.finishRefresh();
-                            } else {
-                                page--;
-                                refreshLayout.finishLoadMore();
-                            }
+                            failCommentPage();
                         }
                     }
                 }, new FailureCallback() {
                     @Override
                     public void onFailure() {
-                        // Failures finish refresh for page 1; otherwise they roll the page back
-                        // and finish load-more.
-                        if (page == 1) {
-                            refreshLayout.finishRefresh();
-                        } else {
-                            page--;
-                            refreshLayout.finishLoadMore();
-                        }
+                        failCommentPage();
                     }
                 }, new ErrorCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        if (page == 1) {
-                            refreshLayout.finishRefresh();
-                        } else {
-                            page--;
-                            refreshLayout.finishLoadMore();
-                        }
+                        failCommentPage();
                     }
                 });
+    }
+
+    /** Finishes the replies' refreshLayout passed in: refresh for page 1, else load-more. */
+    private void finishChildLoading(RefreshLayout refreshLayout) {
+        if (childPage == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    /** A page that failed: page 1 finishes the refresh; a later one is rolled back and finishes load-more. */
+    private void failCommentPage() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

@@ -143,35 +143,31 @@ public class HelpNoticeAc extends BaseActivity implements OnRefreshListener, OnL
                      }
                     page_index = page_index + 1;
                 } else {
-                    if (page_index == 1) {
-                        refreshLayout.finishRefresh(false);
-                    } else {
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishLoading();
                     BaseApplication.showToast(response.msg);
                 }
             }
         }, new FailureCallback() {
             @Override
             public void onFailure() {
-                if (page_index == 1) {
-                    refreshLayout.finishRefresh(false);
-                } else {
-                    refreshLayout.finishLoadMore(false);
-                }
+                finishLoading();
                 BaseApplication.showToast("网络请求失败");
             }
         }, new ErrorCallback() {
             @Override
             public void onError(int code, String message) {
-                if (page_index == 1) {
-                    refreshLayout.finishRefresh(false);
-                } else {
-                    refreshLayout.finishLoadMore(false);
-                }
+                finishLoading();
                 BaseApplication.showToast(message);
             }
         });
+    }
+
+    private void finishLoading() {
+        if (page_index == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
