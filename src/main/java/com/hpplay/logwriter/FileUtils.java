@@ -45,27 +45,30 @@ public class FileUtils {
      * remain.
      */
     private static void zipPath(boolean hasRootName, String inputFile, String outputFile) {
-        ZipOutputStream out = null;
-        try {
-            out = new ZipOutputStream(new FileOutputStream(outputFile));
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(outputFile))) {
             File srcFile = new File(inputFile);
             // The parent path plus the name gives the entry path relative to the parent.
             addToZip(hasRootName, srcFile.getParent() + File.separator, srcFile.getName(), out);
             out.flush();
             out.finish();
-            out.close();
         } catch (Exception e) {
 
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 
+
+    /**
+     * With hasRootName, entries are prefixed by the last segment of the relative path. For
+     * "/a/logs/" plus "x.txt", the entry is "logs/x.txt". The entry is built with File.separator
+     * but split on "/", so both assume a "/" separator.
+     */
+    private static String entryName(boolean hasRootName, String relativePath, String name) {
+        if (hasRootName) {
+            String[] names = relativePath.split("/");
+            return names[names.length - 1] + File.separator + name;
+        }
+        return name;
+    }
 
     private static void addToZip(boolean hasRootName, String relativePath, String fileName, ZipOutputStream out) throws IOException {
         if (out == null) {
@@ -74,16 +77,7 @@ public class FileUtils {
         File file = new File(relativePath + fileName);
         if (file.isFile()) {
 
-            ZipEntry zipEntry;
-            // With hasRootName, entries are prefixed by the last segment of the relative path. For
-            // "/a/logs/" plus "x.txt", the entry is "logs/x.txt". The entry is built with
-            // File.separator but split on "/", so both assume a "/" separator.
-            if (hasRootName) {
-                String[] names = relativePath.split("/");
-                zipEntry = new ZipEntry(names[names.length - 1] + File.separator + fileName);
-            } else {
-                zipEntry = new ZipEntry(fileName);
-            }
+            ZipEntry zipEntry = new ZipEntry(entryName(hasRootName, relativePath, fileName));
             FileInputStream inputStream = new FileInputStream(file);
             try {
                 out.putNextEntry(zipEntry);
@@ -108,12 +102,7 @@ public class FileUtils {
             if (fileList.length <= 0) {
                 // An empty directory is stored as a single entry ending in a separator, so it
                 // survives in the archive.
-                String entryName = fileName + File.separator;
-                if (hasRootName) {
-                    String[] names = relativePath.split("/");
-                    entryName = names[names.length - 1] + File.separator + entryName;
-                }
-                ZipEntry zipEntry = new ZipEntry(entryName);
+                ZipEntry zipEntry = new ZipEntry(entryName(hasRootName, relativePath, fileName + File.separator));
                 out.putNextEntry(zipEntry);
                 out.closeEntry();
             }
