@@ -221,7 +221,7 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
 
 
     /**
-     * Caches the views of video_infor_list; reverseIcon is not assigned here.
+     * Caches the views of video_infor_list.
      */
     static class HorizontalListViewHolder extends RecyclerView.ViewHolder {
         private RecyclerView recyclerView;
@@ -237,6 +237,7 @@ public class HorizontalListLayoutAdapter extends DelegateAdapter.Adapter {
             countText  = (TextView) itemView.findViewById(R.id.tv_jushu);
             lineText = (TextView) itemView.findViewById(R.id.tv_line);
             loadingLayout = (LinearLayout) itemView.findViewById(R.id.ll_lodding);
+            reverseIcon = (ImageView) itemView.findViewById(R.id.im_sort);
 
         }
     }
