@@ -295,7 +295,7 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
     }
 
     /**
-     * Holds the title row views. Fields not assigned in the constructor stay null.
+     * Holds the title row views.
      */
     static class TitleViewHolder extends RecyclerView.ViewHolder {
         private TextView nameView, detailView, shareView, collectView, moreView, playView, scoreView;
@@ -312,6 +312,9 @@ public class VideoInforStickyTitleAdapter extends DelegateAdapter.Adapter {
             TextView jushuView = itemView.findViewById(R.id.tv_jushu);
             TextView lineView = itemView.findViewById(R.id.tv_line);
             moreView = itemView.findViewById(R.id.tv_tq);
+            playView = itemView.findViewById(R.id.tv_v_play);
+            scoreView = itemView.findViewById(R.id.tv_score);
+            episodesView = itemView.findViewById(R.id.ll_jushu);
         }
     }
 }
