@@ -56,18 +56,24 @@ public class MyCollectionAc2Test {
         return names;
     }
 
+    static View deleteIcon(MyCollectionAc2 list, int row) {
+        Host.until(() -> list.recyclerView.findViewHolderForAdapterPosition(row) != null);
+        return list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_del);
+    }
+
     @Test
     public void favouritesShowWhatWasCollectedAndDeleteOneOrAll() throws Exception {
         MyFg mine = AccountTest.loggedIn();
+        collect(2);
         collect(7);
         collect(13);
         collect(1);
         MyCollectionAc2 list = open(mine);
-        assertEquals(Arrays.asList("星河救援", "歌声嘹亮", "长安风云"), names(list));
+        assertEquals(Arrays.asList("星河救援", "歌声嘹亮", "长安风云", "笑傲人生"), names(list));
 
         Session.tap(list.recyclerView, 1, true);
         Session.confirm();
-        Host.until(() -> names(list).equals(Arrays.asList("星河救援", "长安风云")));
+        Host.until(() -> names(list).equals(Arrays.asList("星河救援", "长安风云", "笑傲人生")));
         Session.tap(list.recyclerView, 0, false);
         assertEquals("1", Session.started(PlayerActivityJavaPip.class).getStringExtra("VID"));
 
@@ -76,9 +82,16 @@ public class MyCollectionAc2Test {
         list.cv_view_diss.performClick();
         assertEquals(View.GONE, list.ll_bottom.getVisibility());
         MyCollectionAc2 again = open(mine);
-        assertEquals(Arrays.asList("星河救援", "长安风云"), names(again));
+        assertEquals(Arrays.asList("星河救援", "长安风云", "笑傲人生"), names(again));
 
+        // in edit mode, after one row is deleted, the delete icon of the row that moved up deletes that row
         again.ll_edit.performClick();
+        deleteIcon(again, 0).performClick();
+        Session.confirm();
+        Host.until(() -> names(again).equals(Arrays.asList("长安风云", "笑傲人生")));
+        deleteIcon(again, 0).performClick();
+        Session.confirm();
+        Host.until(() -> names(again).equals(Arrays.asList("笑傲人生")));
         again.cv_view_del.performClick();
         Session.confirm();
         Host.until(() -> names(again).isEmpty());

@@ -95,9 +95,6 @@ public class CmsCollectAdapter extends BaseQuickAdapter<CmsCollectList.CmsCollec
         } else {
             deIcon.setVisibility(View.GONE);
         }
-        // The position is captured at bind time, so a click reports the row's index as of the last
-        // bind, not after later inserts or removals.
-        final int position = helper.getPosition();
         helper.setText(R.id.tv_name, item.vod.getVod_name());
         // Null language or blurb shows 无, but a null area is concatenated as the text "null".
         helper.setText(R.id.tv_detail, "详情:" + item.vod.getVod_area() + "·" + (item.vod.getVodLang() == null ? "无" : item.vod.getVodLang()) + "·" + (item.vod.getVodBlurb() == null ? "无" : item.vod.getVodBlurb()));
@@ -108,9 +105,10 @@ public class CmsCollectAdapter extends BaseQuickAdapter<CmsCollectList.CmsCollec
         deIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicks are ignored until a listener is registered.
+                // Clicks are ignored until a listener is registered. The position is read at the
+                // click, so rows removed since the bind count.
                 if (OnDelClickListener != null) {
-                    OnDelClickListener.onDelClick(CmsCollectAdapter.this, v, position);
+                    OnDelClickListener.onDelClick(CmsCollectAdapter.this, v, helper.getAdapterPosition());
                 }
             }
         });

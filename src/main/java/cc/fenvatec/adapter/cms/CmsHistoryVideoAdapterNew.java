@@ -40,15 +40,12 @@ public class CmsHistoryVideoAdapterNew extends BaseQuickAdapter<CmsVodInfo, Base
         } else {
             deIcon.setVisibility(View.GONE);
         }
-        // Captured at bind time; a click after the list changes without a rebind reports the old
-        // index.
-        final int position = helper.getAdapterPosition();
         deIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No null check, so a listener must be set before any delete icon is shown and
-                // tapped.
-                OnDelClickListener.onDelClick(CmsHistoryVideoAdapterNew.this, deIcon, position);
+                // tapped. The position is read at the tap, so rows removed since the bind count.
+                OnDelClickListener.onDelClick(CmsHistoryVideoAdapterNew.this, deIcon, helper.getAdapterPosition());
             }
         });
         helper.setText(R.id.tv_name, item.getVodName());
