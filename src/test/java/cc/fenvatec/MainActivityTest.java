@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -25,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cc.fenvatec.app.App;
+import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.stub.server.CmsServer;
+import cc.fenvatec.ui.WelcomeAc;
 
 /** The start as the host makes it (launcher intent -> WelcomeAc -> MainActivity) and what App keeps across a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,33 @@ public class MainActivityTest {
         } finally {
             CmsServer.data().getAsJsonObject("home").add("app_page_setting", saved);
         }
+    }
+
+    /** A home config that can't be read, or can't be had, leaves the splash with a message instead of holding it. */
+    @Test
+    public void splashSaysSoAndClosesWhenTheHomeConfigFails() throws Exception {
+        JsonObject home = CmsServer.data().getAsJsonObject("home");
+        JsonElement saved = home.get("app_page_setting");
+        home.addProperty("app_page_setting", "unreadable");
+        try {
+            splashClosesWith("加载失败");
+        } finally {
+            home.add("app_page_setting", saved);
+        }
+        String url = ServerUrls.baseUrl;
+        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
+        try {
+            splashClosesWith("加载失败");
+        } finally {
+            ServerUrls.baseUrl = url;
+        }
+    }
+
+    private static void splashClosesWith(String message) {
+        ShadowToast.reset();
+        WelcomeAc welcome = Robolectric.buildActivity(WelcomeAc.class).setup().get();
+        Host.until(welcome::isFinishing);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     /** A restart drops App's statics; onCreate reads the saved user back. */

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cc.fenvatec.util.CryptoUtil;
 
+import com.google.gson.JsonParseException;
 import com.uex.robot.core.net.callback.ISuccess;
 import com.uex.robot.core.utils.file.JsonUtils;
 
@@ -34,6 +35,8 @@ public abstract class IHttpCallBack<T> implements ISuccess {
             onSuccess(obj);
         }catch (Exception e){
             e.printStackTrace();
+            // RestClient hands an unreadable response to the request's IFailure.
+            throw new JsonParseException(e);
         }
     }
 

@@ -115,7 +115,7 @@ public class WelcomeAc extends BaseActivity {
 
     /**
      * 首页配置: the splash and every page read it, so each start loads it from the server before
-     * the splash goes on.
+     * the splash goes on; when it can't be had, the splash says so and closes.
      */
     private void loadHomeConfig() {
         QJHttpMethod.initV122(new HashMap<>(), new IHttpCallBack<QJHttpResult<AppHomeConfig>>() {
@@ -127,17 +127,20 @@ public class WelcomeAc extends BaseActivity {
                     initData();
                 } else {
                     BaseApplication.showToast(result.msg);
+                    finish();
                 }
             }
         }, new IFailure() {
             @Override
             public void onFailure() {
                 BaseApplication.showToast("加载失败");
+                finish();
             }
         }, new IError() {
             @Override
             public void onError(int code, String msg) {
                 BaseApplication.showToast("加载失败" + code);
+                finish();
             }
         });
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import cc.fenvatec.app.ApiRequestInterceptor;
 import cc.fenvatec.app.ServerUrls;
 
+import com.google.gson.JsonParseException;
 import com.uex.robot.core.net.download.DownloadProgress;
 
 import java.io.File;
@@ -31,7 +32,7 @@ import okhttp3.ResponseBody;
 
 /**
  * 网络请求: 在 OkHttp 的线程上执行, 回调都回到主线程。
- * 成功得到原始响应体, HTTP 错误状态回调 IError(code, msg), 网络/读写异常回调 IFailure。
+ * 成功得到原始响应体, HTTP 错误状态回调 IError(code, msg), 网络/读写异常与读不出的响应回调 IFailure。
  */
 public class RestClient {
     private static OkHttpClient okHttpClient;
@@ -141,7 +142,13 @@ public class RestClient {
                     String result = download ? save(response.request().url(), body) : body.string();
                     onMain(() -> {
                         if (builder.success != null) {
-                            builder.success.onSuccess(result);
+                            try {
+                                builder.success.onSuccess(result);
+                            } catch (JsonParseException e) {
+                                if (builder.failure != null) {
+                                    builder.failure.onFailure();
+                                }
+                            }
                         }
                     });
                 } catch (IOException e) {
