@@ -227,8 +227,8 @@ public class ImageLoader {
                         int newWidth = context.getResources().getDimensionPixelSize(R.dimen.img_home_w); // 从资源中获取尺寸
 
                         ViewGroup.LayoutParams params = view.getLayoutParams();
-                        params.width = newHeight;
-                        params.height = newWidth;
+                        params.width = newWidth;
+                        params.height = newHeight;
                         view.setLayoutParams(params);
 
                         // 返回false，表示继续用后续逻辑处理资源
