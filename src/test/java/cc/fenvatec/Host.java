@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.stub.server.CmsServer;
 
 /** For the tests: the stand-in server in this JVM, and the main looper run while the app's server calls answer. */
@@ -30,6 +31,17 @@ public final class Host {
         System.setProperty("cms.state", state.getPath());
         CmsServer.start(Integer.getInteger("cms.port", 8686));
         started = true;
+    }
+
+    /** Runs the step with the app's base URL on a port of this machine where nothing listens, then puts it back. */
+    public static void unreachable(Runnable step) {
+        String url = ServerUrls.baseUrl;
+        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/");
+        try {
+            step.run();
+        } finally {
+            ServerUrls.baseUrl = url;
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.fenvatec.app.App;
-import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.stub.server.CmsServer;
 import cc.fenvatec.ui.WelcomeAc;
@@ -94,13 +93,7 @@ public class MainActivityTest {
         } finally {
             home.add("app_page_setting", saved);
         }
-        String url = ServerUrls.baseUrl;
-        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
-        try {
-            splashClosesWith("加载失败");
-        } finally {
-            ServerUrls.baseUrl = url;
-        }
+        Host.unreachable(() -> splashClosesWith("加载失败"));
     }
 
     private static void splashClosesWith(String message) {

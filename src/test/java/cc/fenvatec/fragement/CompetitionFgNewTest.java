@@ -26,7 +26,6 @@ import java.util.List;
 
 import cc.fenvatec.Host;
 import cc.fenvatec.R;
-import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.base.BaseProgressView;
 import cc.fenvatec.stub.server.CmsServer;
 
@@ -40,14 +39,10 @@ public class CompetitionFgNewTest {
         SmartRefreshLayout refresh = page.rootView.findViewById(R.id.refreshLayout);
         Host.until(() -> names(rv).size() == 10 && refresh.getState() == RefreshState.None);
         // a load-more that can't reach the server ends, and the next one loads page 2
-        String url = ServerUrls.baseUrl;
-        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
-        try {
+        Host.unreachable(() -> {
             assertTrue(refresh.autoLoadMore());
             Host.until(() -> refresh.getState() == RefreshState.None);
-        } finally {
-            ServerUrls.baseUrl = url;
-        }
+        });
         assertTrue(refresh.autoLoadMore());
         Host.until(() -> names(rv).size() == 20);
         assertEquals(seed(null, null), new HashSet<>(names(rv)));

@@ -35,7 +35,6 @@ import cc.fenvatec.Host;
 import cc.fenvatec.MainActivity;
 import cc.fenvatec.R;
 import cc.fenvatec.app.App;
-import cc.fenvatec.app.ServerUrls;
 import cc.fenvatec.bean.cms.CmsUserInfo;
 import cc.fenvatec.fragement.MyFg;
 import cc.fenvatec.stub.server.CmsServer;
@@ -155,15 +154,11 @@ public class AccountTest {
         assertEquals(name, text(again, R.id.tv_user_name));
 
         // a refresh that can't reach the server keeps the user logged in
-        String url = ServerUrls.baseUrl;
-        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
-        try {
+        Host.unreachable(() -> {
             again.onResume();
             Host.until(() -> RestClient.okHttpClient().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            ServerUrls.baseUrl = url;
-        }
+        });
         assertEquals(name, text(again, R.id.tv_user_name));
     }
 
@@ -237,14 +232,10 @@ public class AccountTest {
         type(forget, R.id.et_account, name);
         type(forget, R.id.et_phone, "13912345678");
         TextView msg = forget.findViewById(R.id.tv_msg);
-        String url = ServerUrls.baseUrl;
-        ServerUrls.baseUrl = url.replaceAll(":\\d+/$", ":1/"); // nothing listens there
-        try {
+        Host.unreachable(() -> {
             tap(forget.findViewById(R.id.btn_login));
             Host.until(() -> msg.getText().toString().equals("重置密码失败"));
-        } finally {
-            ServerUrls.baseUrl = url;
-        }
+        });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(forget.findViewById(R.id.btn_login));
         Host.until(() -> msg.getText().toString().startsWith("重置密码成功"));

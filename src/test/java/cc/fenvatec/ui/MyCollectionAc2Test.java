@@ -56,11 +56,6 @@ public class MyCollectionAc2Test {
         return names;
     }
 
-    static View deleteIcon(MyCollectionAc2 list, int row) {
-        Host.until(() -> list.recyclerView.findViewHolderForAdapterPosition(row) != null);
-        return list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_del);
-    }
-
     @Test
     public void favouritesShowWhatWasCollectedAndDeleteOneOrAll() throws Exception {
         MyFg mine = AccountTest.loggedIn();
@@ -86,10 +81,10 @@ public class MyCollectionAc2Test {
 
         // in edit mode, after one row is deleted, the delete icon of the row that moved up deletes that row
         again.ll_edit.performClick();
-        deleteIcon(again, 0).performClick();
+        Session.row(again.recyclerView, 0).findViewById(R.id.iv_del).performClick();
         Session.confirm();
         Host.until(() -> names(again).equals(Arrays.asList("长安风云", "笑傲人生")));
-        deleteIcon(again, 0).performClick();
+        Session.row(again.recyclerView, 0).findViewById(R.id.iv_del).performClick();
         Session.confirm();
         Host.until(() -> names(again).equals(Arrays.asList("笑傲人生")));
         again.cv_view_del.performClick();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +27,18 @@ final class Session {
         return AccountTest.next(MainActivity.class);
     }
 
+    /** Row i of a list, once it is laid out. */
+    static View row(RecyclerView rv, int i) {
+        Host.until(() -> rv.findViewHolderForAdapterPosition(i) != null);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     /** Taps (or long-presses) row i of a list once it is laid out. */
     static void tap(RecyclerView rv, int i, boolean longPress) {
-        Host.until(() -> rv.findViewHolderForAdapterPosition(i) != null);
         if (longPress) {
-            rv.findViewHolderForAdapterPosition(i).itemView.performLongClick();
+            row(rv, i).performLongClick();
         } else {
-            rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+            row(rv, i).performClick();
         }
     }
 
